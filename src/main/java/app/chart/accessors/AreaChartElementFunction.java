@@ -1,0 +1,36 @@
+package app.chart.accessors;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.drawingml.x2006.chart.impl.CTAreaChartImpl;
+
+/**
+ * Reads or inserts on a 2D area chart: 0 gets a series, 1 inserts one, 2 gets an axis id, and any
+ * other value inserts an axis id.
+ */
+public final class AreaChartElementFunction implements Function {
+
+	public final int opIndex;
+	public final CTAreaChartImpl target;
+
+	public AreaChartElementFunction(final CTAreaChartImpl targetRef, final int operationRef) {
+	    opIndex = operationRef;
+	    target = targetRef;
+	}
+    
+	@Override
+	public final Object apply( Object index ){
+
+		// Series come first here, the reverse of the 3D area accessors.
+		switch (opIndex) {
+            case 0 :
+                return this.target.getSerArray(((Integer) index).intValue());
+            case 1 :
+                return this.target.insertNewSer(((Integer) index).intValue());
+            case 2 :
+                return this.target.getAxIdArray(((Integer) index).intValue());
+            default :
+                return this.target.insertNewAxId(((Integer) index).intValue());
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package app.ooxml.slides;
+
+import java.util.function.Function;
+
+import org.openxmlformats.schemas.presentationml.x2006.main.impl.CTTLTimeConditionListImpl;
+
+/**
+ * Wraps a time condition list so reading or inserting a condition at an index can be passed around
+ * as a Function.
+ */
+public final class TimeConditionAccessor implements Function {
+
+	// 0 reads the element at the index, anything else inserts a new one there
+	public final int selector;
+
+	public final CTTLTimeConditionListImpl target;
+
+	public TimeConditionAccessor(final CTTLTimeConditionListImpl target, final int selector) {
+		this.selector = selector;
+		this.target = target;
+	}
+
+	@Override
+	public final Object apply(final Object obj) {
+		// The argument must be a boxed Integer, since the cast to int unboxes it; null throws
+		// before any call.
+		switch (this.selector) {
+		case 0:
+			return this.target.getCondArray((int) obj);
+		default:
+			return this.target.insertNewCond((int) obj);
+		}
+	}
+
+}

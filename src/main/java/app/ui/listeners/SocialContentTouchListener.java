@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.app.lib_main.fragment.aiCreateFrag.SocialContentFrag;
+
+/**
+ * Opcode 0 routes touches to the text handler and any other opcode to the post handler; the
+ * returned flag decides whether the event is consumed.
+ */
+public final class SocialContentTouchListener implements View.OnTouchListener {
+
+    public final int opcode;
+    public final SocialContentFrag frag;
+
+    public SocialContentTouchListener(final SocialContentFrag frag, final int opcode) {
+        this.opcode = opcode;
+        this.frag = frag;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent event) {
+        final int opcode = this.opcode;
+        switch (opcode) {
+            case 0: {
+                return SocialContentFrag.onEtTextTouch(frag, view, event);
+            }
+            default: {
+                return SocialContentFrag.onEtPostTouch(frag, view, event);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.lib_common.database.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Trial day counts are stored as text, so callers must parse them before any arithmetic. With
+ * autoGenerate, an id of 0 on insert lets Room assign a new key. Column names are set explicitly,
+ * so renaming a property does not rename its column.
+ */
+@Entity(tableName = "plan_details")
+data class PlanDetail(
+    @PrimaryKey(autoGenerate = true) val id: Long,
+    @ColumnInfo(name = "order_id") val orderId: String,
+    @ColumnInfo(name = "purchase_token") val purchaseToken: String,
+    @ColumnInfo(name = "user_detail_record_id") val userDetailRecordId: String,
+    @ColumnInfo(name = "product_id") val productId: String,
+    @ColumnInfo(name = "product_type") val productType: String,
+    @ColumnInfo(name = "current_plan_type") val currentPlanType: String,
+    @ColumnInfo(name = "free_trial_day_count") val freeTrialDayCount: String,
+    @ColumnInfo(name = "available_free_trial_day_count") val availableFreeTrialDayCount: String,
+    @ColumnInfo(name = "is_plan_expired") val isPlanExpired: Boolean,
+    @ColumnInfo(name = "is_plan_renewed") val isPlanRenewed: Boolean,
+)

@@ -1,0 +1,84 @@
+package com.app.lib_common.database.service
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.app.lib_common.analytics.AnalyticsHelper
+import com.app.lib_common.database.AppDatabase
+import com.app.lib_common.database.model.HistoryDetails
+import kotlinx.coroutines.launch
+
+/**
+ * Every launch is tied to the given lifecycle scope, so pending work is cancelled when that
+ * lifecycle ends.
+ */
+class HistoryService(private val activity: Activity, private val lifecycleCoroutineScope: LifecycleCoroutineScope, private val historyCallbacks: HistoryCallbacks) {
+
+    private val database : AppDatabase = AppDatabase.getDatabase(activity)
+
+    interface HistoryCallbacks{
+        fun onHistoryFetchSuccess(listHistory: List<HistoryDetails>)
+    }
+
+
+    fun getAllHistories() {
+        // Stays empty if the query throws, so the callback then receives an empty list rather than
+        // no call at all.
+        var listHistory: List<HistoryDetails> = ArrayList()
+        lifecycleCoroutineScope.launch {
+            try {
+                val historyDetailDao = database.historyDetailDao()
+                listHistory = historyDetailDao.getAllHistory()
+            } catch (e: Exception) {
+                AnalyticsHelper.getInstance().logEvent("event_app_db_error_history_fetch"
+                    , null)
+            }
+        }.invokeOnCompletion {
+            // Runs after the coroutine finishes for any reason, including failure or cancellation
+            // of the lifecycle scope, so success is reported even when the fetch did not happen.
+            historyCallbacks.onHistoryFetchSuccess(listHistory)
+        }
+    }
+
+    /**
+     * Fire-and-forget: no callback, and a failure is visible only as an analytics event.
+     */
+    fun deleteAllHistory() {
+        lifecycleCoroutineScope.launch {
+            try {
+                val historyDetailDao = database.historyDetailDao()
+                historyDetailDao.deleteAllHistory()
+            } catch (e: Exception) {
+                AnalyticsHelper.getInstance().logEvent("event_app_db_error_history_delete"
+                    , null)
+            }
+        }
+    }
+
+    fun insertIntoHistoryTable(historyDetails: HistoryDetails, callback: (Long) -> Unit) {
+        lifecycleCoroutineScope.launch {
+            try {
+                val historyDetailDao = database.historyDetailDao()
+                val insertedRowId = historyDetailDao.insertHistory(historyDetails)
+                // Invoked only after a successful insert; on failure the callback is never called
+                // and only an analytics event is logged.
+                callback.invoke(insertedRowId) // Call the callback with insertedRowId
+            } catch (e: Exception) {
+                AnalyticsHelper.getInstance().logEvent("event_app_db_error_history_insert"
+                    , null)
+            }
+        }
+    }
+
+
+    fun updateIntoHistoryTable(historyDetails: HistoryDetails){
+        lifecycleCoroutineScope.launch {
+            try {
+                val historyDetailDao = database.historyDetailDao()
+                historyDetailDao.updateHistory(historyDetails)
+            }catch (e:Exception){
+                AnalyticsHelper.getInstance().logEvent("event_app_db_error_history_update"
+                    , null)
+            }
+        }
+    }
+}

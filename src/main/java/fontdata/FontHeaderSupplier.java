@@ -1,0 +1,87 @@
+package fontdata;
+
+import java.util.function.Supplier;
+
+import org.apache.poi.common.usermodel.fonts.FontHeader;
+
+/**
+ * Supplier that reads one property of the held FontHeader, chosen by selector. Each instance is
+ * fixed to one property for its lifetime, since both fields are final.
+ */
+public final class FontHeaderSupplier implements Supplier {
+	public final int selector;
+	public final FontHeader header;
+	public FontHeaderSupplier(FontHeader header, int i) {
+		super();
+		selector = i;
+		this.header = header;
+	}
+
+	public final Object get() {
+		// Any selector outside 0 to 28, including negative values, falls through to the default
+		// branch and returns the Panose proportion, so it never throws for an unknown selector.
+		switch (selector) {
+		case 0:
+			return FontHeader.l(header);
+		case 1:
+			return FontHeader.j(header);
+		case 2:
+			return header.getPanoseArmStyle();
+		case 3:
+			return header.getPanoseLetterForm();
+		case 4:
+			return header.getPanoseMidLine();
+		case 5:
+			return header.getPanoseXHeight();
+		case 6:
+			return header.getCharset();
+		case 7:
+			// Primitive results such as this boolean are autoboxed, because get returns Object.
+			return header.isItalic();
+		case 8:
+			return header.getWeight();
+		case 9:
+			return FontHeader.b(header);
+		case 10:
+			return FontHeader.d(header);
+		case 11:
+			return FontHeader.i(header);
+		case 12:
+			return FontHeader.c(header);
+		case 13:
+			return FontHeader.h(header);
+		case 14:
+			return FontHeader.n(header);
+		case 15:
+			return FontHeader.p(header);
+		case 16:
+			return FontHeader.u(header);
+		case 17:
+			return FontHeader.k(header);
+		case 18:
+			return FontHeader.m(header);
+		case 19:
+			return header.getFamilyName();
+		case 20:
+			return header.getStyleName();
+		case 21:
+			return header.getVersionName();
+		case 22:
+			return FontHeader.s(header);
+		case 23:
+			return header.getFullName();
+		case 24:
+			return FontHeader.r(header);
+		case 25:
+			return header.getFlags();
+		case 26:
+			return header.getPanoseFamily();
+		case 27:
+			return header.getPanoseSerif();
+		case 28:
+			return header.getPanoseWeight();
+		default:
+			return header.getPanoseProportion();
+		}
+	}
+}
