@@ -1,0 +1,23 @@
+// Stand-in for user-messaging-platform (not served): no consent form is ever required, so
+// loading and showing one finishes at once, on the main thread, with no error.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class UserMessagingPlatform {
+    private static ConsentInformation consentInformation;
+
+    public static synchronized ConsentInformation getConsentInformation(Context context) {
+        if (consentInformation == null) {
+            consentInformation = new ConsentInformation();
+        }
+        return consentInformation;
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+}
