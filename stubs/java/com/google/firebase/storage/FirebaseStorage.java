@@ -1,7 +1,8 @@
-// Stand-in for firebase-storage (not served): a bucket kept as a folder of the app's files dir.
+// Stand-in for firebase-storage (not served): a bucket kept as a folder of the app's files dir
+// (files/firebase-storage/<bucket URL with other characters than letters, digits, '.', '_' and
+// '-' as '_'>).
 package com.google.firebase.storage;
 
-import android.net.Uri;
 import com.google.firebase.FirebaseApp;
 import java.io.File;
 
@@ -14,7 +15,7 @@ public class FirebaseStorage {
 
     public static FirebaseStorage getInstance(String url) {
         File filesDir = FirebaseApp.getInstance().getApplicationContext().getFilesDir();
-        return new FirebaseStorage(new File(filesDir, "firebase-storage/" + Uri.encode(url)));
+        return new FirebaseStorage(new File(filesDir, "firebase-storage/" + url.replaceAll("[^A-Za-z0-9._-]", "_")));
     }
 
     public StorageReference getReference() {
