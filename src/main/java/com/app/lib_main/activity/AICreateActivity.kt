@@ -40,7 +40,7 @@ class AICreateActivity : BaseActivity(),DailyLimitService.DailyLimitCallBacks {
     private fun init() {
         // The service reports back through getDailyLimit on this activity, so the callback must be
         // registered before the lookup starts.
-        dailyLimitService = DailyLimitService(getActivity(), lifecycleScope, this)
+        dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
         // The limit request is started before the fragment loads, so a tool can open before the
         // preferences hold the fresh counts.
         dailyLimitService.getDailyLimitByID(Constant.USER_ID)
@@ -85,17 +85,17 @@ class AICreateActivity : BaseActivity(),DailyLimitService.DailyLimitCallBacks {
      */
     override fun getDailyLimit(dailyLimit: DailyLimit?) {
         if (dailyLimit != null) {
-            getSharedPref().isDailyLimitUsed(dailyLimit.isDailyLimitUsed)
-            getSharedPref().dailyCountLimit(dailyLimit.dailyCountLimit)
-            getSharedPref().dailyUsedCount(dailyLimit.dailyUsedCount)
-            getSharedPref().dailyAvailableCount(dailyLimit.dailyAvailableCount)
+            sharedPref.isDailyLimitUsed(dailyLimit.isDailyLimitUsed)
+            sharedPref.dailyCountLimit(dailyLimit.dailyCountLimit)
+            sharedPref.dailyUsedCount(dailyLimit.dailyUsedCount)
+            sharedPref.dailyAvailableCount(dailyLimit.dailyAvailableCount)
         }
     }
 
     override fun onBackPressed() {
         // The interstitial is requested before the normal back handling, so leaving this screen is
         // what triggers the ad.
-        AdUtils.showInterstitialAd(getActivity())
+        AdUtils.showInterstitialAd(activity)
         super.onBackPressed()
     }
 

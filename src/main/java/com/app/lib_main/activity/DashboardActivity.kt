@@ -118,7 +118,7 @@ class DashboardActivity : BaseActivity(),View.OnClickListener{
             }
             R.id.imgShare ->{
                 AnalyticsHelper.instance.logEvent("event_app_dashboard_header_share_app_pressed", null)
-                Utils.shareApp(getActivity(),"")
+                Utils.shareApp(activity,"")
             }
         }
     }
@@ -138,7 +138,7 @@ class DashboardActivity : BaseActivity(),View.OnClickListener{
      * recreated.
      */
     private fun managePremiumVisibility() {
-        val isPremiumUser = getSharedPref().isPremium()
+        val isPremiumUser = sharedPref.isPremium()
         imgProUser.visibility = if (isPremiumUser) View.VISIBLE else View.GONE
     }
 

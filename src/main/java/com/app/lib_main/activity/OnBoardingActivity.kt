@@ -43,7 +43,7 @@ class OnBoardingActivity : BaseActivity(),View.OnClickListener {
         // without code changes.
         onBoardingKeypointList =
             resources.getStringArray(R.array.onBoarding_key_points).toList()
-        keyPointsAdapter = ONBKeyPointsAdapter(onBoardingKeypointList,getActivity())
+        keyPointsAdapter = ONBKeyPointsAdapter(onBoardingKeypointList,activity)
         rvKeyPoints.layoutManager = LinearLayoutManager(this)
         rvKeyPoints.adapter = keyPointsAdapter
     }
@@ -60,8 +60,8 @@ class OnBoardingActivity : BaseActivity(),View.OnClickListener {
                AnalyticsHelper.instance.logEvent("event_app_on_boarding__button_pressed", null)
                // Both values are saved before navigating, so they are already stored when the next
                // activity starts.
-               getSharedPref().isOnBoardingShown(true)
-               getSharedPref().savedDate(CmnUtils.getCurrentDate())
+               sharedPref.isOnBoardingShown(true)
+               sharedPref.savedDate(CmnUtils.getCurrentDate())
                // The enable_premium resource decides whether users see the subscription screen
                // first or go straight to the dashboard.
                val className = if (resources.getBoolean(R.bool.enable_premium)) {

@@ -71,9 +71,9 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
     }
 
     private fun init() {
-        userService = UserService(getActivity(), lifecycleScope, this)
-        dailyLimitService = DailyLimitService(getActivity(), lifecycleScope, this)
-        planDetailService = PlanDetailService(getActivity(), lifecycleScope, this)
+        userService = UserService(activity, lifecycleScope, this)
+        dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
+        planDetailService = PlanDetailService(activity, lifecycleScope, this)
         txtSplashMsg = findViewById(R.id.txtSplashMsg)
 
         changeTextPeriodically()
@@ -95,11 +95,11 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
             "event_app_firebase_fetching_error",
             mutableMapOf("error" to exception)
         )
-        Toast.makeText(getActivity(), "Check Your Connection", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, "Check Your Connection", Toast.LENGTH_SHORT).show()
     }
 
     override fun onUserInsert() {
-        userService.getUserByID(CmnUtils.getDeviceId(getActivity()))
+        userService.getUserByID(CmnUtils.getDeviceId(activity))
     }
 
     /**
@@ -109,10 +109,10 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
     override fun getUserDetail(userDetail: UserDetail?) {
         if (userDetail != null) {
             if (userDetail.isPremium) {
-                getSharedPref().isPremium(true)
+                sharedPref.isPremium(true)
                 planDetailService.getLatestPlan()
             } else {
-                getSharedPref().isPremium(false)
+                sharedPref.isPremium(false)
                 dailyLimitService.getDailyLimitByID(Constant.USER_ID)
             }
         }
@@ -124,18 +124,18 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
      */
     override fun getDailyLimit(dailyLimit: DailyLimit?) {
         val planResponse: PlanResponse = CmnUtils.stringToObject(
-            SharedPref(getActivity()).remoteConfigValues(), PlanResponse::class.java
+            SharedPref(activity).remoteConfigValues(), PlanResponse::class.java
         ) as PlanResponse
         val remoteConfig: AppWiseData =
-            CmnUtils.getRemoteConfigByApp(getActivity(), planResponse)
+            CmnUtils.getRemoteConfigByApp(activity, planResponse)
         var dailyLimitCount: Long
 
         // A premium user whose product ID matches no plan ends up with a limit of 0. If several
         // plans match, the last one wins.
-        if (getSharedPref().isPremium()) {
+        if (sharedPref.isPremium()) {
             dailyLimitCount = 0L
             for (i in 0 until remoteConfig.plan_details.size) {
-                if (remoteConfig.plan_details[i].plan_id == getSharedPref().productID()) {
+                if (remoteConfig.plan_details[i].plan_id == sharedPref.productID()) {
                     dailyLimitCount = remoteConfig.plan_details[i].daily_count.toLong()
                 }
             }
@@ -152,7 +152,7 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
         } else {
             // A new day resets usage to 0 with the full limit. The next check can still run
             // afterwards and recompute from the stored used count.
-            if (Utils.checkForNewDay(getActivity())) {
+            if (Utils.checkForNewDay(activity)) {
                 dailyLimitService.updateDailyLimit(
                     dailyLimitCount, 0, dailyLimitCount, false, Constant.USER_ID
                 )
@@ -160,15 +160,15 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
             // When the configured limit changed, the remaining count is kept consistent with
             // usage. For example, a limit of 10 with 4 used leaves 6, not blocked, and 10 with 12
             // used leaves -2, blocked.
-            if (getSharedPref().dailyCountLimit() != dailyLimitCount) {
+            if (sharedPref.dailyCountLimit() != dailyLimitCount) {
                 dailyLimitService.updateDailyLimit(
                     dailyLimitCount,
-                    getSharedPref().dailyUsedCount(),
-                    dailyLimitCount - getSharedPref().dailyUsedCount(),
-                    (dailyLimitCount - getSharedPref().dailyUsedCount()) <= 0,
+                    sharedPref.dailyUsedCount(),
+                    dailyLimitCount - sharedPref.dailyUsedCount(),
+                    (dailyLimitCount - sharedPref.dailyUsedCount()) <= 0,
                     Constant.USER_ID
                 )
-                getSharedPref().dailyCountLimit(dailyLimitCount)
+                sharedPref.dailyCountLimit(dailyLimitCount)
             }
         }
         fetchPlans()
@@ -176,20 +176,20 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
 
     override fun onPlanFetchSuccess(planDetail: PlanDetail) {
         AnalyticsHelper.getInstance().logEvent("event_app_splash_purchase_activated", null)
-        getSharedPref().productID(planDetail.productId)
+        sharedPref.productID(planDetail.productId)
         // One-time purchases need no billing check and go straight to limit setup.
         if (planDetail.productType == "inapp") {
             dailyLimitService.getDailyLimitByID(Constant.USER_ID)
         } else {
             SubscriptionManager(
-                getActivity(),
+                activity,
                 object : SubscriptionManager.SubscriptionManagerCallbacks {
                     override fun activePurchase(purchase: Purchase) {
                         // A different order ID means the subscription renewed since it was stored,
                         // so the renewal record is refreshed before the limits are set.
                         if (planDetail.orderId != purchase.orderId) {
                             RenewalSubscription(
-                                getActivity(),
+                                activity,
                                 lifecycleScope,
                                 this@SplashActivity
                             ).initBillingClient()
@@ -201,8 +201,8 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
                     // A lapsed subscription clears premium state and re-inserts the user. This
                     // sends the flow back through getUserDetail as a free user.
                     override fun unActivePurchase() {
-                        getSharedPref().isPremium(false)
-                        getSharedPref().productID("")
+                        sharedPref.isPremium(false)
+                        sharedPref.productID("")
                         userService.insertUserDetails(false, true)
                     }
 
@@ -220,8 +220,8 @@ class SplashActivity : BaseActivity(), UserService.UserCallbacks,
      * Failed renewal is handled the same way as an inactive subscription.
      */
     override fun onRenewFailed() {
-        getSharedPref().isPremium(false)
-        getSharedPref().productID("")
+        sharedPref.isPremium(false)
+        sharedPref.productID("")
         userService.insertUserDetails(false, true)
     }
 }

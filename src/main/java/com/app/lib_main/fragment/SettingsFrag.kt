@@ -59,7 +59,7 @@ class SettingsFrag : BaseFrag(), View.OnClickListener, HistoryService.HistoryCal
             override fun onSuccess() {
                 // Read the email before handleLogout runs, because logout clears it from shared
                 // preferences.
-                val bundle = mutableMapOf("email" to getSharedPref().userEmail())
+                val bundle = mutableMapOf("email" to sharedPref.userEmail())
                 AnalyticsHelper.getInstance().logEvent("event_app_delete_account_success", bundle)
                 Toast.makeText(mActivity, "Account Deleted Successfully", Toast.LENGTH_SHORT).show()
                 handleLogout()
@@ -76,15 +76,15 @@ class SettingsFrag : BaseFrag(), View.OnClickListener, HistoryService.HistoryCal
         AnalyticsHelper.getInstance().logEvent("event_app_google_logout_success", null)
         Toast.makeText(activity, "Logout Successfully", Toast.LENGTH_SHORT).show()
 
-        getSharedPref().isUserSignIn(false)
+        sharedPref.isUserSignIn(false)
         // History sync is turned off so a later sign-in starts a fresh sync rather than assuming
         // local data is already uploaded.
-        getSharedPref().isHistorySync(false)
+        sharedPref.isHistorySync(false)
 
-        getSharedPref().firebaseUID("")
-        getSharedPref().userFullName("")
-        getSharedPref().userEmail("")
-        getSharedPref().userPhotoURL("")
+        sharedPref.firebaseUID("")
+        sharedPref.userFullName("")
+        sharedPref.userEmail("")
+        sharedPref.userPhotoURL("")
 
         llLogout.visibility = View.GONE
         llLogin.visibility = View.VISIBLE
@@ -139,7 +139,7 @@ class SettingsFrag : BaseFrag(), View.OnClickListener, HistoryService.HistoryCal
      * apply the same pairing.
      */
     private fun managePremiumVisibility() {
-        val userSignIn = getSharedPref().isUserSignIn()
+        val userSignIn = sharedPref.isUserSignIn()
         if (userSignIn){
             llDeleteAcc.visibility = View.VISIBLE
             llLogin.visibility = View.GONE
@@ -161,7 +161,7 @@ class SettingsFrag : BaseFrag(), View.OnClickListener, HistoryService.HistoryCal
                 // Contacting requires a signed-in user. After signing in from this prompt the
                 // report sheet is not opened, because both callbacks are empty, so the user has to
                 // tap again.
-                if (getSharedPref().isUserSignIn()){
+                if (sharedPref.isUserSignIn()){
                     showReportBottomSheet()
                 } else {
                     showSignInDialog(object : FirebaseHelperClass.GoogleSigninCallbacks{
@@ -183,7 +183,7 @@ class SettingsFrag : BaseFrag(), View.OnClickListener, HistoryService.HistoryCal
 
             R.id.llRestorePurchase -> {
                 // The restore is skipped when the stored flag already marks the user as premium.
-                if (!getSharedPref().isPremium()){
+                if (!sharedPref.isPremium()){
                     Toast.makeText(mActivity, "Restoring Purchase", Toast.LENGTH_SHORT).show()
 
                     BillingManager(mActivity, lifecycleScope).initBillingClient(object : BillingManager.BillingManagerCallback{

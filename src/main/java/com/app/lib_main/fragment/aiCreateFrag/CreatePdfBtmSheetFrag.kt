@@ -123,7 +123,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
         acSelectLanguage.setOnClickListener(this)
         imgBackBtn.setOnClickListener(this)
 
-        setSharedPref(SharedPref(activity))
+        sharedPref = SharedPref(activity)
 
         dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
         // The result arrives through getDailyLimit, which copies the limit fields into shared
@@ -347,10 +347,10 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
      */
     override fun getDailyLimit(dailyLimit: DailyLimit?) {
         if (dailyLimit != null) {
-            getSharedPref().isDailyLimitUsed(dailyLimit.isDailyLimitUsed)
-            getSharedPref().dailyCountLimit(dailyLimit.dailyCountLimit)
-            getSharedPref().dailyUsedCount(dailyLimit.dailyUsedCount)
-            getSharedPref().dailyAvailableCount(dailyLimit.dailyAvailableCount)
+            sharedPref.isDailyLimitUsed(dailyLimit.isDailyLimitUsed)
+            sharedPref.dailyCountLimit(dailyLimit.dailyCountLimit)
+            sharedPref.dailyUsedCount(dailyLimit.dailyUsedCount)
+            sharedPref.dailyAvailableCount(dailyLimit.dailyAvailableCount)
         }
     }
 
@@ -424,8 +424,8 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 // The limit flag comes from prefs filled by getDailyLimit. Non-premium users who
                 // have used their limit are sent to the subscription screen, and premium users who
                 // have used it only see a toast.
-                if (getSharedPref().isDailyLimitUsed()) {
-                    if (!getSharedPref().isPremium()) {
+                if (sharedPref.isDailyLimitUsed()) {
+                    if (!sharedPref.isPremium()) {
                         Utils.showCustomLayoutToast(
                             "Your Daily Count Expired. Buy Premium to Continue!",
                             requireActivity()

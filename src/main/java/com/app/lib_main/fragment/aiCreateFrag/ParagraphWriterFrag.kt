@@ -166,9 +166,9 @@ class ParagraphWriterFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFr
             R.id.rlGenerationBtn -> {
                 // Once the daily limit is used, nothing is generated; only non-premium users are
                 // also sent to the subscription screen, while premium users see just the message.
-                if (getSharedPref().isDailyLimitUsed()) {
+                if (sharedPref.isDailyLimitUsed()) {
                     Toast.makeText(requireActivity(), "Your Daily Counts expired, Please Comeback tomorrow!", Toast.LENGTH_SHORT).show()
-                    if (!getSharedPref().isPremium())
+                    if (!sharedPref.isPremium())
                         Utils.startActivity(requireActivity(), SubscriptionActivity::class.java, false)
                 } else {
                     manageRedirection()

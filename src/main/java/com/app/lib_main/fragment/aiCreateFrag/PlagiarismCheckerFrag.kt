@@ -85,9 +85,9 @@ class PlagiarismCheckerFrag : BaseFrag(), View.OnClickListener {
             R.id.rlGenerationBtn -> {
                 // When the daily limit is used nothing is generated; non-premium users are also
                 // sent to subscription, premium users see only the message.
-                if (getSharedPref().isDailyLimitUsed()) {
+                if (sharedPref.isDailyLimitUsed()) {
                     Toast.makeText(requireActivity(), "Your Daily Counts expired, Please Comeback tomorrow!", Toast.LENGTH_SHORT).show()
-                    if (!getSharedPref().isPremium())
+                    if (!sharedPref.isPremium())
                         com.app.lib_main.Utilities.Utils.startActivity(requireActivity(), SubscriptionActivity::class.java, false)
                 } else {
                     manageRedirection()

@@ -88,7 +88,7 @@ class PlagiarismRemoverFrag : BaseFrag(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.rlGenerationBtn -> {
-                if (getSharedPref().isDailyLimitUsed()) {
+                if (sharedPref.isDailyLimitUsed()) {
                     Toast.makeText(
                         requireActivity(),
                         "Your Daily Counts expired, Please Comeback tomorrow!",
@@ -97,7 +97,7 @@ class PlagiarismRemoverFrag : BaseFrag(), View.OnClickListener {
                     // When the daily limit is used, the message always shows, but only non-premium
                     // users are sent to the subscription screen; premium users just see the
                     // message.
-                    if (!getSharedPref().isPremium()) {
+                    if (!sharedPref.isPremium()) {
                         Utils.startActivity(
                             requireActivity(),
                             SubscriptionActivity::class.java,

@@ -215,8 +215,8 @@ class ProposalFrag : BaseFrag(), View.OnClickListener,
                 AICreateActivity.contentType = 8
                 // When the limit is used, non-premium users are sent to subscription with the
                 // "create_page" message, and premium users only get a toast.
-                if (getSharedPref().isDailyLimitUsed()) {
-                    if (!getSharedPref().isPremium()) {
+                if (sharedPref.isDailyLimitUsed()) {
+                    if (!sharedPref.isPremium()) {
                         Utils.showCustomLayoutToast(
                             "Your Daily Count Expired. Buy Premium to Continue!", requireActivity()
                         )

@@ -157,8 +157,8 @@ class RhymingFrag : BaseFrag() , View.OnClickListener {
                 AICreateActivity.contentType = 10
                 // Once the daily limit is used, nothing is generated: free users get the
                 // subscription screen, premium users only get a toast.
-                if (getSharedPref().isDailyLimitUsed){
-                    if (!getSharedPref().isPremium){
+                if (sharedPref.isDailyLimitUsed){
+                    if (!sharedPref.isPremium){
                         Utils.showCustomLayoutToast("Your Daily Count Expired. Buy Premium to Continue!",
                             requireActivity()
                         )

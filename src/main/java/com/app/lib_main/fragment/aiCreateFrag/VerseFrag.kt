@@ -227,8 +227,8 @@ class VerseFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.OnItemS
                 AICreateActivity.contentType = 9
                 // Once the daily limit is used, free users are sent to the subscription screen and
                 // premium users are only shown a message; neither case generates anything.
-                if (getSharedPref().isDailyLimitUsed()) {
-                    if(!getSharedPref().isPremium()){
+                if (sharedPref.isDailyLimitUsed()) {
+                    if(!sharedPref.isPremium()){
                         Utils.showCustomLayoutToast("Your Daily Count Expired. Buy Premium to Continue!",requireActivity())
                         Utils.startActivityWithMessage(
                             requireActivity(),

@@ -83,7 +83,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
 
         // The premium badge is set only when the view is created, so a change in premium status
         // shows after the view is rebuilt.
-        if (getSharedPref().isPremium){
+        if (sharedPref.isPremium){
             imgProUser.visibility = View.VISIBLE
         } else {
             imgProUser.visibility = View.GONE

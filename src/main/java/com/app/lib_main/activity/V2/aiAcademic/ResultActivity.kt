@@ -92,12 +92,12 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         initializeView()
         initializeClickListener()
         managePremiumVisibility()
-        historyService = HistoryService(getActivity(), lifecycleScope, this)
-        dailyLimitService = DailyLimitService(getActivity(), lifecycleScope, this)
-        firebaseHelperClass = FirebaseHelperClass(getActivity(), lifecycleScope)
+        historyService = HistoryService(activity, lifecycleScope, this)
+        dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
+        firebaseHelperClass = FirebaseHelperClass(activity, lifecycleScope)
         // toString() turns a missing extra into the text "null", so prompt is always non-null.
         prompt = intent.getStringExtra("value").toString()
-        pdfHelperClass = PdfHelperClass(getActivity())
+        pdfHelperClass = PdfHelperClass(activity)
         // HistoryFrag.showHistory chooses the mode. When false, new content is generated from the
         // "value" extra. When true, an existing record is shown and editing is offered.
         if (!HistoryFrag.showHistory) {
@@ -131,12 +131,12 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         var keepGoing = false
         when (view.id) {
             R.id.imgCopy -> Utils.copyText(
-                getActivity(), contentGenerate,
+                activity, contentGenerate,
                 "event_app_text_footer_copy_click"
             )
 
             R.id.imgCopyHeader -> Utils.copyText(
-                getActivity(), contentGenerate,
+                activity, contentGenerate,
                 "event_app_text_copy_header_click"
             )
 
@@ -162,7 +162,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             // "result_page" source.
             R.id.imgEdit -> {
                 AnalyticsHelper.getInstance().logEvent("event_app_academic_edit_click", null)
-                if (getSharedPref().isPremium) {
+                if (sharedPref.isPremium) {
                     openKeyBoard(etUpdate)
                     txtHeader.setText(getString(R.string.edit_your_text))
                     imgEdit.visibility = View.GONE
@@ -172,7 +172,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                     btnUpdate.visibility = View.VISIBLE
                 } else {
                     Utils.startActivityWithMessage(
-                        getActivity(),
+                        activity,
                         SubscriptionActivity::class.java,
                         "result_page"
                     )
@@ -187,7 +187,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                 run {
                     AnalyticsHelper.getInstance()
                         .logEvent("event_app_feedback_press_footer", null)
-                    if (getSharedPref().isUserSignIn) {
+                    if (sharedPref.isUserSignIn) {
                         showReportBottomSheet()
                     } else {
                         showSignInDialog(object :
@@ -205,14 +205,14 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
             R.id.imgShareHeader -> {
                 Utils.shareText(
-                    getActivity(), contentGenerate,
+                    activity, contentGenerate,
                     "event_app_text_header_share_click"
                 )
             }
 
             R.id.imgShare -> {
                 Utils.shareText(
-                    getActivity(), contentGenerate,
+                    activity, contentGenerate,
                     "event_app_text_footer_share_click"
                 )
             }
@@ -222,7 +222,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                     // Resets the shared flag so the next launch of this screen starts in
                     // generation mode. onBackPressed does the same.
                     HistoryFrag.showHistory = false
-                    AdUtils.showInterstitialAd(getActivity())
+                    AdUtils.showInterstitialAd(activity)
                     finish()
                 }
             }
@@ -245,7 +245,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             return
         }
 
-        Utils.startActivityWithMessage(getActivity(), SubscriptionActivity::class.java, "result_page")
+        Utils.startActivityWithMessage(activity, SubscriptionActivity::class.java, "result_page")
     }
 
     /**
@@ -258,12 +258,12 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         popupMenu.setOnMenuItemClickListener { menuItem: MenuItem ->
             when (menuItem.itemId) {
                 R.id.iCopy -> {
-                    Utils.copyText(getActivity(), contentGenerate, "event_app_text_copy_menu_click")
+                    Utils.copyText(activity, contentGenerate, "event_app_text_copy_menu_click")
                     return@setOnMenuItemClickListener true
                 }
 
                 R.id.iShare -> {
-                    Utils.shareText(getActivity(), contentGenerate, "event_app_text_share_menu_click")
+                    Utils.shareText(activity, contentGenerate, "event_app_text_share_menu_click")
                     return@setOnMenuItemClickListener true
                 }
 
@@ -280,7 +280,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                 R.id.iFeedback -> {
                     AnalyticsHelper.getInstance()
                         .logEvent("event_app_menu_feedback_press", null)
-                    if (getSharedPref().isUserSignIn) {
+                    if (sharedPref.isUserSignIn) {
                         showReportBottomSheet()
                     } else {
                         showSignInDialog(object :
@@ -371,9 +371,9 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     private fun callFirebaseAPI(prompt: String) {
         CmnUtils.showLoader(this)
         val appName = getString(R.string.app_name_for_API)
-        val versionName: String? = Utils.getAppVersionName(getActivity())
-        val versionCode: Int = Utils.getAppVersionCode(getActivity())
-        val packageName: String? = Utils.getPackageName(getActivity())
+        val versionName: String? = Utils.getAppVersionName(activity)
+        val versionCode: Int = Utils.getAppVersionCode(activity)
+        val packageName: String? = Utils.getPackageName(activity)
         val request = APIRequest(
             0.2, 0.2, 1, prompt,
             appName, versionName, versionCode, packageName
@@ -448,7 +448,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      * get the result in onHistoryFetchSuccess.
      */
     private fun fetchHistory() {
-        if (getSharedPref().isUserSignIn) {
+        if (sharedPref.isUserSignIn) {
             showHistoryContentFromFirebase()
         } else {
             historyService.getAllHistories()
@@ -492,7 +492,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         // The loader is dismissed before history is stored, so saving runs while the typing
         // animation plays.
         CmnUtils.dismissLoader()
-        if (!getSharedPref().isUserSignIn) {
+        if (!sharedPref.isUserSignIn) {
             insertHistoryInLocalDB()
         } else {
             insertHistoryInFirebase()
@@ -513,13 +513,13 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      * values are then pushed through dailyLimitService for Constant.USER_ID.
      */
     private fun updateDailyCount() {
-        getSharedPref().dailyUsedCount(getSharedPref().dailyUsedCount() + 1)
-        getSharedPref().dailyAvailableCount(getSharedPref().dailyCountLimit() - getSharedPref().dailyUsedCount())
-        getSharedPref().isDailyLimitUsed(getSharedPref().dailyAvailableCount() <= 0)
+        sharedPref.dailyUsedCount(sharedPref.dailyUsedCount() + 1)
+        sharedPref.dailyAvailableCount(sharedPref.dailyCountLimit() - sharedPref.dailyUsedCount())
+        sharedPref.isDailyLimitUsed(sharedPref.dailyAvailableCount() <= 0)
         dailyLimitService.updateDailyLimit(
-            getSharedPref().dailyCountLimit(),
-            getSharedPref().dailyUsedCount(),
-            getSharedPref().dailyAvailableCount(), getSharedPref().isDailyLimitUsed(),
+            sharedPref.dailyCountLimit(),
+            sharedPref.dailyUsedCount(),
+            sharedPref.dailyAvailableCount(), sharedPref.isDailyLimitUsed(),
             Constant.USER_ID
         )
     }
@@ -546,7 +546,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             currentHistoryRecord.result = etUpdate.text.toString()
             contentGenerate = etUpdate.text.toString()
             txtContent.text = contentGenerate
-            if (!getSharedPref().isUserSignIn) {
+            if (!sharedPref.isUserSignIn) {
                 updateHistoryInLocalDB(currentHistoryRecord)
             }
         } else {
@@ -576,7 +576,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         contentGenerate = etUpdate.text.toString()
         txtContent.text = contentGenerate
         wantToUpdate = true
-        if (getSharedPref().isUserSignIn) {
+        if (sharedPref.isUserSignIn) {
             txtContent.text = etUpdate.text.toString()
             contentGenerate = txtContent.text.toString()
             // When opened from history, the record held by HistoryFrag is edited. A freshly
@@ -584,7 +584,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             if (HistoryFrag.showHistory) {
                 val currentRecord = HistoryFrag.fbHistoryDetail
                 currentRecord!!.result = contentGenerate
-                FirebaseHelperClass(getActivity(), lifecycleScope)
+                FirebaseHelperClass(activity, lifecycleScope)
                     .updateHistoryInFirebase(currentRecord)
             } else {
                 currentFirebaseHistoryRecord.result = contentGenerate
@@ -592,7 +592,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                 // document id, so a save made before that callback carries whatever value the
                 // field held.
                 currentFirebaseHistoryRecord.fbDocumentID = currentFirebaseDocID
-                FirebaseHelperClass(getActivity(), lifecycleScope)
+                FirebaseHelperClass(activity, lifecycleScope)
                     .updateHistoryInFirebase(currentFirebaseHistoryRecord)
             }
         } else {
@@ -602,7 +602,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
     override fun onBackPressed() {
         HistoryFrag.showHistory = false
-        AdUtils.showInterstitialAd(getActivity())
+        AdUtils.showInterstitialAd(activity)
         super.onBackPressed()
     }
 
@@ -633,7 +633,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      * Pro icons are only hidden for premium users. Otherwise they keep their layout visibility.
      */
     private fun managePremiumVisibility() {
-        if (getSharedPref().isPremium) {
+        if (sharedPref.isPremium) {
             imgProIconHeader.visibility = View.GONE
             imgProIconRow.visibility = View.GONE
         }
@@ -644,7 +644,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      * in generation mode.
      */
     private fun insertHistoryInLocalDB() {
-        val deviceID: String = CmnUtils.getDeviceId(getActivity())
+        val deviceID: String = CmnUtils.getDeviceId(activity)
         val logType: Int = AICreateActivity.contentType
         val date: String = CmnUtils.getCurrentDate()
         val time: String = CmnUtils.getCurrentTime()
@@ -661,8 +661,8 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      * The record is kept in a field so a later edit can update the same Firebase document.
      */
     private fun insertHistoryInFirebase() {
-        val uuid: String = getSharedPref().firebaseUID()
-        val deviceID: String = CmnUtils.getDeviceId(getActivity())
+        val uuid: String = sharedPref.firebaseUID()
+        val deviceID: String = CmnUtils.getDeviceId(activity)
         val logType: Int = AICreateActivity.contentType
         val date: String = CmnUtils.getCurrentDate()
         val time: String = CmnUtils.getCurrentTime()
@@ -671,8 +671,8 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             uuid, deviceID, logType, prompt,
             contentGenerate, "", "", date, time, timeInMillis
         )
-        if (getSharedPref().isUserSignIn) {
-            FirebaseHelperClass(getActivity(), lifecycleScope).insertHistoryInFirebaseWithRecord(
+        if (sharedPref.isUserSignIn) {
+            FirebaseHelperClass(activity, lifecycleScope).insertHistoryInFirebaseWithRecord(
                 currentFirebaseHistoryRecord,
                 object : FirebaseHelperClass.FirebaseHistoryInsertCallBacks {
                     // Stores the new document id so that edits target this record.

@@ -118,9 +118,9 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         imgProIconHeader.visibility = View.GONE
 
         val appName = getString(R.string.app_name_for_API)
-        val version = Utils.getAppVersionName(getActivity())
-        val versionCode = Utils.getAppVersionCode(getActivity())
-        val pack = Utils.getPackageName(getActivity())
+        val version = Utils.getAppVersionName(activity)
+        val versionCode = Utils.getAppVersionCode(activity)
+        val pack = Utils.getPackageName(activity)
 
         val requestModel = APIRequest(
             0.2, 0.2, 1, prompt,
@@ -207,7 +207,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      */
     private fun fetchHistory() {
         if (sharedPref.isUserSignIn()) {
-            CmnUtils.showHistoryLoader(getActivity())
+            CmnUtils.showHistoryLoader(activity)
 
             firebaseHelperClass.fetchHistoryFromFirebase(object :
                 FirebaseHelperClass.FirebaseHistoryCallBacks {
@@ -220,7 +220,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                     txtContent.text = currentFirebaseRecord.result
                     contentGenerate = txtContent.text.toString()
                     imgLink = currentFirebaseRecord.imageURL
-                    Glide.with(getActivity()).load(imgLink).into(imgPexels)
+                    Glide.with(activity).load(imgLink).into(imgPexels)
                 }
 
                 override fun onHistoryFetchFail() {
@@ -264,7 +264,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      * image result never ends up without an image.
      */
     private fun hitPexel() {
-        loader = CmnUtils.showSocialCustomLoader(getActivity())
+        loader = CmnUtils.showSocialCustomLoader(activity)
 
         // The last argument requests a single result; only photos[0] is used.
         RestAdapter.getAdapter(this, "https://api.pexels.com/")
@@ -299,7 +299,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                             finish()
 
                             Toast.makeText(
-                                getActivity(),
+                                activity,
                                 "Images not found, Please try again",
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -350,9 +350,9 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         initializeClickListener()
         managePremiumVisibility()
 
-        historyService = HistoryService(getActivity(), lifecycleScope, this)
-        dailyLimitService = DailyLimitService(getActivity(), lifecycleScope, this)
-        firebaseHelperClass = FirebaseHelperClass(getActivity(), lifecycleScope)
+        historyService = HistoryService(activity, lifecycleScope, this)
+        dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
+        firebaseHelperClass = FirebaseHelperClass(activity, lifecycleScope)
 
         // getStringExtra returns null for a missing extra, and null.toString() yields the text
         // "null", so a missing extra becomes "null", never an empty string.
@@ -367,10 +367,10 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         // Remote config is stored as a JSON string and narrowed to this app's entry. The Pexels
         // key used by hitPexel comes from it, so this must run before hitPexel.
         remoteConfigData = (CmnUtils.stringToObject(
-            SharedPref(getActivity()).remoteConfigValues(),
+            SharedPref(activity).remoteConfigValues(),
             PlanResponse::class.java
         ) as PlanResponse).run {
-            CmnUtils.getRemoteConfigByApp(getActivity(), this)
+            CmnUtils.getRemoteConfigByApp(activity, this)
         }
 
         // The new-content path has two loaders: hitPexel opens the social loader and then chains
@@ -380,7 +380,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             if (enableImage) {
                 hitPexel()
             } else {
-                CmnUtils.showLoader(getActivity())
+                CmnUtils.showLoader(activity)
                 callFirebaseAPI(prompt)
             }
         } else {
@@ -466,7 +466,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         }
 
         val fbiD: String = sharedPref.firebaseUID()
-        val deviceID = CmnUtils.getDeviceId(getActivity())
+        val deviceID = CmnUtils.getDeviceId(activity)
         val appId = AICreateActivity.contentType
         val prompt = prompt
         val result: String = contentGenerate
@@ -508,7 +508,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             // Id 0 is a placeholder; insertHistory replaces it with the row id so a later edit
             // updates this row rather than adding one.
             currentLocalRecord = HistoryDetails(
-                0, CmnUtils.getDeviceId(getActivity()),
+                0, CmnUtils.getDeviceId(activity),
                 AICreateActivity.contentType,
                 prompt,
                 message.content.toString(),
@@ -523,7 +523,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         // before reaching here.
         updateDailyCount()
 
-        Glide.with(getActivity()).load(imgLink).into(imgPexels)
+        Glide.with(activity).load(imgLink).into(imgPexels)
 
         llResultContent.visibility = View.VISIBLE
 
@@ -557,7 +557,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             txtContent.text = currentLocalRecord.result
             contentGenerate = txtContent.text.toString()
             imgLink = currentLocalRecord.imageURL
-            Glide.with(getActivity()).load(imgLink).into(imgPexels)
+            Glide.with(activity).load(imgLink).into(imgPexels)
         }
     }
 
@@ -606,14 +606,14 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      * icon does the same before finish().
      */
     override fun onBackPressed() {
-        AdUtils.showInterstitialAd(getActivity())
+        AdUtils.showInterstitialAd(activity)
         super.onBackPressed()
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.imgCopyHeader, R.id.imgCopy -> {
-                Utils.copyText(getActivity(), contentGenerate, "event_app_text_footer_copy_click")
+                Utils.copyText(activity, contentGenerate, "event_app_text_footer_copy_click")
             }
 
             R.id.btnUpdate -> {
@@ -645,7 +645,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                     btnUpdate.visibility = View.VISIBLE
                 } else {
                     Utils.startActivityWithMessage(
-                        getActivity(),
+                        activity,
                         SubscriptionActivity::class.java,
                         "result_page"
                     )
@@ -665,7 +665,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             }
 
             R.id.imgShare, R.id.imgShareHeader -> {
-                downloadImageAndShare(getActivity(), imgLink, contentGenerate)
+                downloadImageAndShare(activity, imgLink, contentGenerate)
             }
 
             R.id.imgPDF -> {
@@ -694,14 +694,14 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             }
 
             R.id.imgBackBtn -> {
-                AdUtils.showInterstitialAd(getActivity())
+                AdUtils.showInterstitialAd(activity)
                 finish()
             }
 
             R.id.imgProIconHeader, R.id.imgProIconRow -> {
                 AnalyticsHelper.getInstance().logEvent("event_app_pro_icon_click", null)
                 Utils.startActivityWithMessage(
-                    getActivity(),
+                    activity,
                     SubscriptionActivity::class.java,
                     "result_page"
                 )

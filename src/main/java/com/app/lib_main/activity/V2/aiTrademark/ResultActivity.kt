@@ -60,18 +60,18 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
     override fun onClick(v: View) {
         if (v.id == R.id.imgCopy) {
-            Utils.copyText(getActivity(), contentGenerate, "event_app_text_footer_copy_click")
+            Utils.copyText(activity, contentGenerate, "event_app_text_footer_copy_click")
         } else if (v.id == R.id.imgShare) {
-            Utils.shareText(getActivity(), contentGenerate, "event_app_text_footer_share_click")
+            Utils.shareText(activity, contentGenerate, "event_app_text_footer_share_click")
         } else if (v.id == R.id.imgBackBtn) {
             // Clearing showHistory before leaving matches onBackPressed, so both exits behave the
             // same.
             showHistory = false
-            AdUtils.showInterstitialAd(getActivity())
+            AdUtils.showInterstitialAd(activity)
             finish()
         } else if (v.id == R.id.imgProIconHeader || v.id == R.id.imgProIconRow) {
             AnalyticsHelper.getInstance().logEvent("event_app_pro_icon_click", null)
-            Utils.startActivityWithMessage(getActivity(), SubscriptionActivity::class.java, "result_page")
+            Utils.startActivityWithMessage(activity, SubscriptionActivity::class.java, "result_page")
         }
     }
 
@@ -90,8 +90,8 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
         managePremiumVisibility()
 
-        historyService = HistoryService(getActivity(), lifecycleScope, this)
-        dailyLimitService = DailyLimitService(getActivity(), lifecycleScope, this)
+        historyService = HistoryService(activity, lifecycleScope, this)
+        dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
 
         // toString() on a missing extra yields the text "null", so prompt is never null but can
         // hold that word.
@@ -195,7 +195,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             contentGenerate = txtContent.text.toString()
 
             if (hmsc.imageURL.isNotEmpty()) {
-                Glide.with(getActivity()).load(hmsc.imageURL).into(imgLogo)
+                Glide.with(activity).load(hmsc.imageURL).into(imgLogo)
             } else {
                 imgLogo.visibility = View.GONE
             }
@@ -228,9 +228,9 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         CmnUtils.showLoader(this)
 
         val appName = getString(R.string.app_name_for_API)
-        val version = Utils.getAppVersionName(getActivity())
-        val versionCode = Utils.getAppVersionCode(getActivity())
-        val packageName = Utils.getPackageName(getActivity())
+        val version = Utils.getAppVersionName(activity)
+        val versionCode = Utils.getAppVersionCode(activity)
+        val packageName = Utils.getPackageName(activity)
 
         // The two 0.2 values and the 1 are fixed generation settings sent with every text request.
         val request = APIRequest(0.2, 0.2, 1, prompt, appName, version, versionCode, packageName)
@@ -289,8 +289,8 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         val formattedBase64 = TrademarkFrag.base64.replace("\n", "")
 
         val appName = getString(R.string.app_name_for_API)
-        val version = Utils.getAppVersionName(getActivity())
-        val versionCode = Utils.getAppVersionCode(getActivity())
+        val version = Utils.getAppVersionName(activity)
+        val versionCode = Utils.getAppVersionCode(activity)
 
         val request = CaptionRequest(formattedBase64, prompt, appName, version, versionCode)
 
@@ -354,7 +354,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         // In the image flow the logo shown is the image_url extra passed in, not anything from the
         // response.
         val imgURL = intent.getStringExtra("image_url").toString()
-        Glide.with(getActivity()).load(imgURL).into(imgLogo)
+        Glide.with(activity).load(imgURL).into(imgLogo)
 
         updateDailyCount()
 
@@ -412,7 +412,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         // Replaces the prompt that was sent with the logo_name extra, so history stores that name
         // rather than the full prompt.
         prompt = intent.getStringExtra("logo_name").toString()
-        val deviceId = CmnUtils.getDeviceId(getActivity())
+        val deviceId = CmnUtils.getDeviceId(activity)
         val type = AICreateActivity.contentType
         val result = contentGenerate
         val date = CmnUtils.getCurrentDate()
@@ -428,7 +428,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         // Same as the local path: history stores the logo_name extra, not the generation prompt.
         prompt = intent.getStringExtra("logo_name").toString()
         val userId = sharedPref.firebaseUID()
-        val deviceId = CmnUtils.getDeviceId(getActivity())
+        val deviceId = CmnUtils.getDeviceId(activity)
         val type = AICreateActivity.contentType
         val result = contentGenerate
         val date = CmnUtils.getCurrentDate()
@@ -440,15 +440,15 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
         // The caller has already checked sign-in, so this check repeats it.
         if (sharedPref.isUserSignIn()) {
-            val firebaseHelperClass = FirebaseHelperClass(getActivity(), lifecycleScope)
+            val firebaseHelperClass = FirebaseHelperClass(activity, lifecycleScope)
             firebaseHelperClass.insertHistoryInFirebase(hisDetails)
         }
     }
 
     private fun syncHistoryFromFirebase() {
-        CmnUtils.showHistoryLoader(getActivity())
+        CmnUtils.showHistoryLoader(activity)
 
-        val firebaseHelperClass = FirebaseHelperClass(getActivity(), lifecycleScope)
+        val firebaseHelperClass = FirebaseHelperClass(activity, lifecycleScope)
         firebaseHelperClass.fetchHistoryFromFirebase(object : FirebaseHelperClass.FirebaseHistoryCallBacks {
             // On failure the history loader started above is not dismissed and no content is
             // shown.
@@ -483,7 +483,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
     override fun onBackPressed() {
         showHistory = false
-        AdUtils.showInterstitialAd(getActivity())
+        AdUtils.showInterstitialAd(activity)
         super.onBackPressed()
     }
 

@@ -1,0 +1,6 @@
+package com.app.lib_common.model.response
+
+data class SafetyRating(
+    val category: String,
+    val probability: String
+)
