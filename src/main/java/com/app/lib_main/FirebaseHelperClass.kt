@@ -154,12 +154,12 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
         fbInstance.collection("feedback").add(
             FBUserFeedbacks(
                 app_version = CmnUtils.getAppVersionName(activity),
-                current_date = CmnUtils.currentDate,
+                current_date = CmnUtils.getCurrentDate(),
                 device_id = CmnUtils.getDeviceId(activity),
                 entered_feedback = feedback,
                 uid = sharedPref.firebaseUID(),
                 user_email = sharedPref.userEmail(),
-                user_ts = CmnUtils.currentDate
+                user_ts = CmnUtils.getCurrentDate()
             )
         )
     }

@@ -146,14 +146,14 @@ object Utils {
     /** new day fun*/
     fun checkForNewDay(activity: Activity): Boolean {
         val storedDate = SharedPref(activity).savedDate()
-        val currentDate = CmnUtils.currentDate
+        val currentDate = CmnUtils.getCurrentDate()
 
         return if (storedDate == currentDate) {
             // Stored date is same as the current date, no new day
             false
         } else {
             // Stored date is different from the current date, it's a new day
-            SharedPref(activity).savedDate(CmnUtils.currentDate)
+            SharedPref(activity).savedDate(CmnUtils.getCurrentDate())
             true
         }
     }

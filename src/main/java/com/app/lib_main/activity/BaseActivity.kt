@@ -129,7 +129,7 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
         if (!isPlanFetched) {
             isPlanFetched = true
             AnalyticsHelper.getInstance().logEvent("event_app_fetching_plans_success", null)
-            ProPlans.setPlanDetails(productDetailsList)
+            ProPlans.planDetails = productDetailsList
             manageRedirection()
         }
     }
@@ -230,7 +230,7 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
             sharedPref.userDetails(),
             UserDetail::class.java
         ) as UserDetail
-        if (userDetail.isPremium()) {
+        if (userDetail.isPremium) {
             AnalyticsHelper.getInstance().logEvent("event_app_splash_redirect_dashboard", null)
             Utils.startActivity(activity, DashboardActivity::class.java, true)
         } else {
@@ -289,7 +289,7 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
      * read throws.
      */
     fun manageRedirectionWithoutAds() {
-        if (userDetail.isPremium()) {
+        if (userDetail.isPremium) {
             AnalyticsHelper.getInstance().logEvent("event_app_splash_redirect_dashboard", null)
             Utils.startActivity(activity, DashboardActivity::class.java, true)
         } else {

@@ -35,7 +35,7 @@ class DashboardActivity : BaseActivity(),View.OnClickListener{
     private lateinit var imgShare: AppCompatImageView
     private var isDoubleClick: Boolean = false
     private fun init() {
-        AnalyticsHelper.instance.logEvent("event_app_dashboard_shown", null)
+        AnalyticsHelper.getInstance().logEvent("event_app_dashboard_shown", null)
         initializeView()
         initializeClickListener()
         managePremiumVisibility()
@@ -117,7 +117,7 @@ class DashboardActivity : BaseActivity(),View.OnClickListener{
                 replaceFragment(R.id.flFragment, SettingsFrag())
             }
             R.id.imgShare ->{
-                AnalyticsHelper.instance.logEvent("event_app_dashboard_header_share_app_pressed", null)
+                AnalyticsHelper.getInstance().logEvent("event_app_dashboard_header_share_app_pressed", null)
                 Utils.shareApp(activity,"")
             }
         }
@@ -174,7 +174,7 @@ class DashboardActivity : BaseActivity(),View.OnClickListener{
         private fun handleBottomNavItem(activity: DashboardActivity, item: MenuItem): Boolean {
             val frag = when (item.itemId) {
                 R.id.iHome -> {
-                    AnalyticsHelper.instance.logEvent("event_app_dashboard_bottom_bar_home_pressed", null)
+                    AnalyticsHelper.getInstance().logEvent("event_app_dashboard_bottom_bar_home_pressed", null)
                     // Here the fallback is the aiLyrics home, so an unknown app_name gives a
                     // different screen than the rlHome click, which falls back to aiProposal.
                     val fragment: BaseFrag  = when {
@@ -200,7 +200,7 @@ class DashboardActivity : BaseActivity(),View.OnClickListener{
                     fragment
                 }
                 R.id.iHistory -> {
-                    AnalyticsHelper.instance.logEvent("event_app_dashboard_bottom_bar_history_pressed", null)
+                    AnalyticsHelper.getInstance().logEvent("event_app_dashboard_bottom_bar_history_pressed", null)
                     val fragment: BaseFrag = if (activity.getString(R.string.app_name) == AI_TRADEMARK) {
                         HistoryFrag()
                     } else {

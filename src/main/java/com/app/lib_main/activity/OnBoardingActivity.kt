@@ -23,7 +23,7 @@ class OnBoardingActivity : BaseActivity(),View.OnClickListener {
 
 
     private fun init() {
-        AnalyticsHelper.instance.logEvent("event_app_on_boarding_shown", null)
+        AnalyticsHelper.getInstance().logEvent("event_app_on_boarding_shown", null)
         initializeView()
         initializeClickListener()
         setAdapterKeyPoints()
@@ -57,7 +57,7 @@ class OnBoardingActivity : BaseActivity(),View.OnClickListener {
     override fun onClick(view: View) {
        when(view.id){
            R.id.rlOnBoardingButton ->{
-               AnalyticsHelper.instance.logEvent("event_app_on_boarding__button_pressed", null)
+               AnalyticsHelper.getInstance().logEvent("event_app_on_boarding__button_pressed", null)
                // Both values are saved before navigating, so they are already stored when the next
                // activity starts.
                sharedPref.isOnBoardingShown(true)

@@ -92,7 +92,7 @@ class AcademicViewAllFrag : Fragment(), View.OnClickListener {
                         )
                         AnalyticsHelper.getInstance().logEvent("event_app_home_template_select", params)
                         // HomeFrag receives the category before the bottom sheet is shown.
-                        HomeFrag.setData(list[position])
+                        HomeFrag.data = list[position]
                     val prevFrag = AskAboutBtmSheetFrag()
                     // Each tap creates and shows a new sheet, so quick repeated taps can stack
                     // several sheets.

@@ -66,7 +66,7 @@ class ProposalViewAllFrag : BaseFrag(), View.OnClickListener {
             "Funding\nProposals"
         )
         // Clear any previously selected proposal
-        HomeFrag.setProposalData("")
+        HomeFrag.proposalData = ""
 
         // Paired with landingTopicList by index, so both lists must keep the same order and
         // length; eleven labels need eleven backgrounds.
@@ -161,7 +161,7 @@ class ProposalViewAllFrag : BaseFrag(), View.OnClickListener {
                 // The chosen subtype is handed over through HomeFrag's static setter before the
                 // activity starts, so AICreateActivity can pick it up; the dialog stays open
                 // behind it.
-                HomeFrag.setProposalData(proposalArray[position])
+                HomeFrag.proposalData = proposalArray[position]
                 Utils.startActivityWithMessage(mActivity, AICreateActivity::class.java, "Proposal")
             }
             override fun onLongItemClick(view: View, position: Int) {}

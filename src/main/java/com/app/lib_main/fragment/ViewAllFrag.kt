@@ -91,7 +91,7 @@ class ViewAllFrag : Fragment(), View.OnClickListener {
                             mutableMapOf("category" to list[position]))
                         // The chosen category is handed over through HomeFrag's shared state
                         // before AICreateActivity starts, so it must be set first.
-                        HomeFrag.setData(list[position])
+                        HomeFrag.data = list[position]
                         Utils.startActivityWithMessage(
                             activity, AICreateActivity::class.java,
                             "Lyrics"
@@ -146,7 +146,7 @@ class ViewAllFrag : Fragment(), View.OnClickListener {
                         // The topic is passed through the same HomeFrag.setData slot as a
                         // category, so AICreateActivity cannot tell them apart from this value
                         // alone.
-                        HomeFrag.setData(list[position])
+                        HomeFrag.data = list[position]
                         Utils.startActivityWithMessage(
                             activity, AICreateActivity::class.java,
                             "Lyrics"

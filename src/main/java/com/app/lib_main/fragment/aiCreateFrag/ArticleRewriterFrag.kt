@@ -103,7 +103,7 @@ class ArticleRewriterFrag : BaseFrag(), View.OnClickListener,
                     resources.getStringArray(R.array.ai_create_section_tone_list).toList(),
                     "tone"
                 )
-                bottomSheetFragment.setListener(this)
+                bottomSheetFragment.listener = this
                 bottomSheetFragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -114,7 +114,7 @@ class ArticleRewriterFrag : BaseFrag(), View.OnClickListener,
                     resources.getStringArray(R.array.ai_create_section_language_list).toList(),
                     "language"
                 )
-                bottomSheetFragment.setListener(this)
+                bottomSheetFragment.listener = this
                 bottomSheetFragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }
         }

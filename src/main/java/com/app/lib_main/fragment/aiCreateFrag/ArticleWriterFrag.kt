@@ -214,7 +214,7 @@ class ArticleWriterFrag : BaseFrag(),
                     resources.getStringArray(R.array.ai_create_section_language_list).toList(),
                     "language"
                 )
-                dropDownBtmSheetFrag.setListener(this)
+                dropDownBtmSheetFrag.listener = this
                 dropDownBtmSheetFrag.show(
                     parentFragmentManager,
                     "MyBottomSheetFragment"
@@ -226,7 +226,7 @@ class ArticleWriterFrag : BaseFrag(),
                 val dropDownBtmSheetFrag = DropDownBtmSheetFrag(
                     resources.getStringArray(R.array.ai_create_section_tone_list).toList(), "tone"
                 )
-                dropDownBtmSheetFrag.setListener(this)
+                dropDownBtmSheetFrag.listener = this
                 dropDownBtmSheetFrag.show(
                     parentFragmentManager,
                     "MyBottomSheetFragment"

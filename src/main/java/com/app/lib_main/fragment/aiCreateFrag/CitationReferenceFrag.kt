@@ -251,7 +251,7 @@ class CitationReferenceFrag : BaseFrag(), View.OnClickListener,
                     ),
                     "citation"
                 )
-                myBottomSheetFragment.setListener(this)
+                myBottomSheetFragment.listener = this
                 myBottomSheetFragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 

@@ -466,7 +466,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 // The name passed to the sheet ("tone", "language", "citation", "type") is echoed
                 // back to onItemSelected and must match its branches there.
                 bs = DropDownBtmSheetFrag(toneArray.toList(), "tone")
-                bs.setListener(this)
+                bs.listener = this
                 bs.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -479,7 +479,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 acSelectTone.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 acSelectCitation.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 bs = DropDownBtmSheetFrag(languageArray.toList(), "language")
-                bs.setListener(this)
+                bs.listener = this
                 bs.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -492,7 +492,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 acSelectTone.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 acSelectCitation.setBackgroundResource(R.drawable.bg_key_point_academic)
                 bs = DropDownBtmSheetFrag(citationArray.toList(), "citation")
-                bs.setListener(this)
+                bs.listener = this
                 bs.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -505,7 +505,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 acSelectTone.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 acSelectCitation.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 bs = DropDownBtmSheetFrag(typeArray.toList(), "type")
-                bs.setListener(this)
+                bs.listener = this
                 bs.show(parentFragmentManager, "MyBottomSheetFragment")
             }
         }

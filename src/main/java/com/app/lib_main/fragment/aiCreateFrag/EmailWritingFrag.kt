@@ -164,14 +164,14 @@ class EmailWritingFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.
         if (id == R.id.acSelectTone) {
             val tone =
                 DropDownBtmSheetFrag(resources.getStringArray(R.array.ai_create_section_tone_list).toList(), "tone")
-            tone.setListener(this)
+            tone.listener = this
             tone.show(parentFragmentManager, "MyBottomSheetFragment")
         } else if (id == R.id.cvKeyPoint) {
             openKeyBoard(etKeypoint)
         } else if (id == R.id.acSelectLanguage) {
             val language =
                 DropDownBtmSheetFrag(resources.getStringArray(R.array.ai_create_section_language_list).toList(), "language")
-            language.setListener(this)
+            language.listener = this
             language.show(parentFragmentManager, "MyBottomSheetFragment")
         } else if (id == R.id.rlGenerationBtn) {
             // Once the limit is used, free users are sent to subscription and premium users are

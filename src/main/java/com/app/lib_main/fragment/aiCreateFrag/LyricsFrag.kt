@@ -69,7 +69,7 @@ class LyricsFrag : BaseFrag(), View.OnClickListener,
         manageClickEvent()
         // The key-point field is prefilled from HomeFrag, and this happens before the length
         // filter is applied at 79.
-        etText.setText(HomeFrag.getData())
+        etText.setText(HomeFrag.data)
         genreArray = resources.getStringArray(R.array.lyrics_genre)
         languageArray = resources.getStringArray(R.array.ai_create_section_language_list)
         CmnUtils.stringToObject(
@@ -263,7 +263,7 @@ class LyricsFrag : BaseFrag(), View.OnClickListener,
                 etDescription.clearFocus()
                 // The content type is set before the limit check, so it changes even when
                 // generation is then blocked.
-                AICreateActivity.setContentType(8)
+                AICreateActivity.contentType = 8
                 // The daily limit is checked before any prompt is built. When it is used up,
                 // nothing is generated; non-premium users get the toast and are sent to the
                 // subscription screen, and premium users only get the toast.
@@ -331,7 +331,7 @@ class LyricsFrag : BaseFrag(), View.OnClickListener,
                 resources.getStringArray(arrayResId).toList(), titleName
             )
         // The listener must be set before show(), so the selection comes back to onItemSelected.
-        bottomSheetFragment.setListener(this)
+        bottomSheetFragment.listener = this
         bottomSheetFragment.show(parentFragmentManager, "MyBottomSheetFragment")
     }
 

@@ -144,22 +144,22 @@ class ParagraphWriterFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFr
                 // The sheet's list is read from the same array resource as toneArray; the tag
                 // "tone" is what onItemSelected matches to route the pick back.
                 val bottomSheet =
-                    DropDownBtmSheetFrag(ResourceHelpers.getStringList(resources, R.array.ai_create_section_tone_list, "getStringArray(...)"), "tone")
-                bottomSheet.setListener(this)
+                    DropDownBtmSheetFrag(ResourceHelpers.getStringArrayAsList(resources, R.array.ai_create_section_tone_list, "getStringArray(...)"), "tone")
+                bottomSheet.listener = this
                 bottomSheet.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
             R.id.acSelectLength -> {
                 val bottomSheet =
-                    DropDownBtmSheetFrag(ResourceHelpers.getStringList(resources, R.array.ai_create_section_length_list, "getStringArray(...)"), "length")
-                bottomSheet.setListener(this)
+                    DropDownBtmSheetFrag(ResourceHelpers.getStringArrayAsList(resources, R.array.ai_create_section_length_list, "getStringArray(...)"), "length")
+                bottomSheet.listener = this
                 bottomSheet.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
             R.id.acSelectLanguage -> {
                 val bottomSheet =
-                    DropDownBtmSheetFrag(ResourceHelpers.getStringList(resources, R.array.ai_create_section_language_list, "getStringArray(...)"), "language")
-                bottomSheet.setListener(this)
+                    DropDownBtmSheetFrag(ResourceHelpers.getStringArrayAsList(resources, R.array.ai_create_section_language_list, "getStringArray(...)"), "language")
+                bottomSheet.listener = this
                 bottomSheet.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 

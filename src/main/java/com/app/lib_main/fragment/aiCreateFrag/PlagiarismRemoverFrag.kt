@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
-import helper.getTextLength
+import app.widget.text.TextInputHelpers
 import com.app.lib_common.subscription.activity.SubscriptionActivity
 import com.app.lib_main.Utilities.Utils
 import com.app.lib_main.activity.AICreateActivity
@@ -46,7 +46,7 @@ class PlagiarismRemoverFrag : BaseFrag(), View.OnClickListener {
     private fun manageRedirection() {
         // Empty input never produces a request; a warning icon is shown at the end of the field,
         // and the text watcher clears it.
-        if (etText.getTextLength() == 0) {
+        if (TextInputHelpers.getTextLength(etText) == 0) {
             etText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,

@@ -246,7 +246,7 @@ class ProposalFrag : BaseFrag(), View.OnClickListener,
         // Only the tone and language branches assign frag. The back button falls through with null
         // and shows nothing.
         if (frag != null) {
-            frag.setListener(this)
+            frag.listener = this
             // The chosen value returns through onItemSelected, with the name passed to the
             // constructor ("tone" or "language").
             frag.show(parentFragmentManager, "MyBottomSheetFragment")

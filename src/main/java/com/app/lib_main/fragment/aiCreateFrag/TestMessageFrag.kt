@@ -49,7 +49,7 @@ class TestMessageFrag : BaseFrag(), View.OnClickListener,
     private lateinit var cvKeyPoint: CardView
 
     private fun init(inflate: View) {
-        AnalyticsHelper.instance.logEvent("event_app_social_content_shown", null)
+        AnalyticsHelper.getInstance().logEvent("event_app_social_content_shown", null)
         txtHeader = inflate.findViewById(R.id.txtHeader)
         acSelectLanguage = inflate.findViewById(R.id.acSelectLanguage)
         acSelectTone = inflate.findViewById(R.id.acSelectTone)
@@ -175,7 +175,7 @@ class TestMessageFrag : BaseFrag(), View.OnClickListener,
                 val myBottomSheetFragment = DropDownBtmSheetFrag(
                     resources.getStringArray(R.array.ai_create_section_tone_list).toList(), "tone"
                 )
-                myBottomSheetFragment.setListener(this)
+                myBottomSheetFragment.listener = this
                 myBottomSheetFragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -184,7 +184,7 @@ class TestMessageFrag : BaseFrag(), View.OnClickListener,
                     resources.getStringArray(R.array.ai_create_section_language_list).toList(),
                     "language"
                 )
-                myBottomSheetFragment.setListener(this)
+                myBottomSheetFragment.listener = this
                 myBottomSheetFragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 

@@ -66,7 +66,7 @@ class VerseFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.OnItemS
 
         // Prefills the description with the text currently held by HomeFrag, so the user's input
         // carries over to this screen.
-        etText.setText(HomeFrag.getData())
+        etText.setText(HomeFrag.data)
 
         genreArray = resources.getStringArray(R.array.lyrics_genre)
         languageArray = resources.getStringArray(R.array.ai_create_section_language_list)
@@ -196,7 +196,7 @@ class VerseFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.OnItemS
                 // apart there.
                 val fragment: DropDownBtmSheetFrag =
                     DropDownBtmSheetFrag(resources.getStringArray(R.array.lyrics_genre).toList(), "genre")
-                fragment.setListener(this)
+                fragment.listener = this
                 fragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -207,7 +207,7 @@ class VerseFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.OnItemS
                 rlKeyPoint.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout);
                 val fragment: DropDownBtmSheetFrag =
                     DropDownBtmSheetFrag(resources.getStringArray(R.array.ai_create_section_language_list).toList(), "language")
-                fragment.setListener(this)
+                fragment.listener = this
                 fragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 

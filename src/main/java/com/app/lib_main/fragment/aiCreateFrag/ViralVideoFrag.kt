@@ -234,7 +234,7 @@ class ViralVideoFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.On
                         R.array.viral_section_tone_list, "getStringArray(...)"
                     ), "tone"
                 )
-                fragment.setListener(this)
+                fragment.listener = this
                 fragment.show(
                     parentFragmentManager,
                     "MyBottomSheetFragment"
@@ -249,7 +249,7 @@ class ViralVideoFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.On
                         "getStringArray(...)"
                     ), "script"
                 )
-                fragment.setListener(this)
+                fragment.listener = this
                 fragment.show(
                     parentFragmentManager,
                     "MyBottomSheetFragment"
@@ -267,7 +267,7 @@ class ViralVideoFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.On
                         R.array.ai_create_section_language_list, "getStringArray(...)"
                     ), "language"
                 )
-                fragment.setListener(this)
+                fragment.listener = this
                 fragment.show(
                     parentFragmentManager,
                     "MyBottomSheetFragment"

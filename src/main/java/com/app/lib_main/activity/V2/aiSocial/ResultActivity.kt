@@ -619,7 +619,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
             R.id.btnUpdate -> {
                 // Flags the history list so it reloads when shown again, picking up the edited
                 // text.
-                HistoryFrag.setAnythingChanged(true)
+                HistoryFrag.isAnythingChanged = true
 
                 handleUpdateButton()
             }
