@@ -26,7 +26,7 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
     }
 
     interface FirebaseHistoryCallBacks {
-        fun onHistorySuccessFetch(fbHistoryDetailsList: MutableList<FBHistoryDetail>)
+        fun onHistorySuccessFetch(fbHistoryDetailsList: List<FBHistoryDetail>)
         fun onHistoryFetchFail()
     }
 
@@ -190,7 +190,7 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
     /**
      * Every local record is added as a new document, so running this twice creates duplicates.
      */
-    override fun onHistoryFetchSuccess(listHistory: MutableList<HistoryDetails>) {
+    override fun onHistoryFetchSuccess(listHistory: List<HistoryDetails>) {
         for (i in 0 until listHistory.size) {
             insertHistoryInFirebase(
                 FBHistoryDetail(

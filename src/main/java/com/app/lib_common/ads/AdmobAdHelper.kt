@@ -68,7 +68,7 @@ class AdmobAdHelper {
                     mInterstitialAd = null
                     AnalyticsHelper.getInstance().logEvent(
                         "event_ad_interstitial_load_failed",
-                        mutableMapOf<String, String?>().apply {
+                        mutableMapOf<String, String>().apply {
                             this["error"] = loadAdError.message
                         })
                 }

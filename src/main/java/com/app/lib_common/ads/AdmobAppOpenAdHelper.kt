@@ -51,7 +51,7 @@ class AdmobAppOpenAdHelper {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     AnalyticsHelper.getInstance().logEvent("event_ad_app_open_load_failed",
-                        mutableMapOf<String, String?>().apply {
+                        mutableMapOf<String, String>().apply {
                             this["error"] = loadAdError.message
                         })
                     onShowAdCompleteListener.onShowAdComplete()

@@ -184,7 +184,7 @@ class BillingManager(private val activity: Activity, private val lifecycleScope:
 
         for (index in 0..<appRemoteConfig.plan_details.size) {
             if (appRemoteConfig.plan_details[index].plan_id == productId) {
-                dailyLimitCount = appRemoteConfig.plan_details[index].daily_count
+                dailyLimitCount = appRemoteConfig.plan_details[index].daily_count.toLong()
             }
         }
         dailyLimitService.updateDailyLimit(dailyLimitCount, 0, dailyLimitCount, false, Constant.USER_ID)

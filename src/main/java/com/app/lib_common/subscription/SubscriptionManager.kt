@@ -7,7 +7,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.app.lib_common.analytics.AnalyticsHelper
-import kotlin.text.b
 
 class SubscriptionManager(
     private val activity: Activity,
@@ -54,10 +53,7 @@ class SubscriptionManager(
                         continue
                     }
                    val productID = if (purchase.products.isNotEmpty()) purchase.products[0] else ""
-                    b(
-                        productID,
-                        "life"
-                    )
+                    productID.contains("life")
                     subscriptionManagerCallbacks.activePurchase(purchase)
                     // only the first completed purchase is reported
                     return@PurchasesResponseListener

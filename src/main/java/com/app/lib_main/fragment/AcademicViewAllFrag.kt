@@ -87,7 +87,7 @@ class AcademicViewAllFrag : Fragment(), View.OnClickListener {
         rvViewAll.addOnItemTouchListener(
             RecyclerItemClickListener(activity, rvViewAll,object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        val params = mutableMapOf<String, Any>(
+                        val params = mutableMapOf<String, String>(
                             "category" to list[position]
                         )
                         AnalyticsHelper.getInstance().logEvent("event_app_home_template_select", params)

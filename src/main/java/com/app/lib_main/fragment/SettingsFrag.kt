@@ -263,7 +263,7 @@ class SettingsFrag : BaseFrag(), View.OnClickListener, HistoryService.HistoryCal
      * History results are not used on this screen. The service is kept for deleteAllHistory on
      * logout.
      */
-    override fun onHistoryFetchSuccess(listHistory: MutableList<HistoryDetails>) {
+    override fun onHistoryFetchSuccess(listHistory: List<HistoryDetails>) {
     }
 
 

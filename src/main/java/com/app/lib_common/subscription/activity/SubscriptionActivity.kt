@@ -105,7 +105,7 @@ class SubscriptionActivity(
         AnalyticsHelper.getInstance()
             .logEvent("event_app_fetching_plans_resync_plan_start", null)
         SyncPlans(activity, object : SyncPlans.SyncPlanCallBack {
-            override fun onPlanFetchedSuccessfully(productDetailsList: List<ProductDetails>) {
+            override fun onPlanFetchedSuccessfully(productDetailsList: MutableList<ProductDetails>) {
                 ProPlans.planDetails = productDetailsList
                 AnalyticsHelper.getInstance()
                     .logEvent("event_app_fetching_plans_resync_plan_result_success", null)
@@ -116,7 +116,7 @@ class SubscriptionActivity(
             }
 
             override fun onPlanFetchedFail(message: String) {
-                val properties: MutableMap<String, Any> = mutableMapOf("error" to message)
+                val properties: MutableMap<String, String> = mutableMapOf("error" to message)
                 AnalyticsHelper.getInstance()
                     .logEvent(
                         "event_app_fetching_plans_resync_plan_result_failed",
@@ -214,7 +214,7 @@ class SubscriptionActivity(
         for (i in 0 until app.plan_details.size) {
             val planDetail = app.plan_details[i]
             if (planDetail.plan_id == productId) {
-                dailyLimit = planDetail.daily_count
+                dailyLimit = planDetail.daily_count.toLong()
             }
         }
         dailyLimitService.updateDailyLimit(

@@ -141,7 +141,7 @@ class PlansAdapter(private val activity: Activity, private var plansList: Mutabl
             oldPrice = CmnUtils.formatCurrencyToNumber(price).replace(",", "")
                 .toDouble()
         } catch (e: Exception) {
-            var map = HashMap<String, Any>()
+            var map = HashMap<String, String>()
             map.put("product_price", price)
             AnalyticsHelper.getInstance().logEvent("event_app_sub_number_format_exception", map)
         }

@@ -224,7 +224,7 @@ class SocialContentFrag : BaseFrag(), View.OnClickListener,
                             "getStringArray(...)"
                         ), "tone"
                     ).apply {
-                        setListener(this@SocialContentFrag)
+                        listener = this@SocialContentFrag
                     }
                 bottomSheetFragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }
@@ -248,7 +248,7 @@ class SocialContentFrag : BaseFrag(), View.OnClickListener,
                             "getStringArray(...)"
                         ), "language"
                     ).apply {
-                        setListener(this@SocialContentFrag)
+                        listener = this@SocialContentFrag
                     }
                 bottomSheetFragment.show(parentFragmentManager, "MyBottomSheetFragment")
             }

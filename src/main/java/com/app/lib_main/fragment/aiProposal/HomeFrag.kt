@@ -116,7 +116,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
         rvCategory.addOnItemTouchListener(
             RecyclerItemClickListener(mActivity, rvCategory, object : RecyclerItemClickListener.OnItemClickListener{
                 override fun onItemClick(view: View, position: Int) {
-                    val params = mutableMapOf<String, Any>()
+                    val params = mutableMapOf<String, String>()
                     // position indexes list directly, which relies on the adapter showing list in
                     // its own order.
                     params["category"] = list[position]

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * The list and name are taken through the constructor, so they are not restored if the system
  * recreates this fragment from saved state.
  */
-class DropDownBtmSheetFrag(private val list: MutableList<String>, private val dropDownName: String) :
+class DropDownBtmSheetFrag(private val list: List<String>, private val dropDownName: String) :
     BottomSheetDialogFragment() {
     private lateinit var activity: Activity
     private lateinit var rootView: View

@@ -211,7 +211,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
             firebaseHelperClass.fetchHistoryFromFirebase(object :
                 FirebaseHelperClass.FirebaseHistoryCallBacks {
-                override fun onHistorySuccessFetch(fbHistoryDetailsList: MutableList<FBHistoryDetail>) {
+                override fun onHistorySuccessFetch(fbHistoryDetailsList: List<FBHistoryDetail>) {
                     CmnUtils.dismissHistoryLoader()
                     // pos indexes the fetched list directly, so it relies on that list having the
                     // same order and length as the list pos was chosen from.
@@ -545,7 +545,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         showRateUsDialog()
     }
 
-    private fun showHistoryContent(listHistory: MutableList<HistoryDetails>) {
+    private fun showHistoryContent(listHistory: List<HistoryDetails>) {
 
         // An empty list leaves the result hidden and currentLocalRecord unset.
         if (listHistory.isEmpty()) {
@@ -594,7 +594,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         )
     }
 
-    override fun onHistoryFetchSuccess(listHistory: MutableList<HistoryDetails>) {
+    override fun onHistoryFetchSuccess(listHistory: List<HistoryDetails>) {
         showHistoryContent(listHistory)
     }
 
