@@ -154,12 +154,12 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
         fbInstance.collection("feedback").add(
             FBUserFeedbacks(
                 app_version = CmnUtils.getAppVersionName(activity),
-                current_date = CmnUtils.getCurrentDate(),
+                date_time = CmnUtils.getCurrentDate(),
                 device_id = CmnUtils.getDeviceId(activity),
-                entered_feedback = feedback,
-                uid = sharedPref.firebaseUID(),
+                feedback_msg = feedback,
+                uID = sharedPref.firebaseUID(),
                 user_email = sharedPref.userEmail(),
-                user_ts = CmnUtils.getCurrentDate()
+                updated_date_time = CmnUtils.getCurrentDate()
             )
         )
     }
@@ -195,14 +195,13 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
             insertHistoryInFirebase(
                 FBHistoryDetail(
                     uid = sharedPref.firebaseUID(),
-                    userID = listHistory[i].userID,
+                    user_id = listHistory[i].userID,
                     type = listHistory[i].type,
-                    subject = listHistory[i].subject,
+                    prompt = listHistory[i].subject,
                     result = listHistory[i].result,
-                    image_path_updated = "",
-                    image = listHistory[i].imageURL,
+                    imageURL = listHistory[i].imageURL,
                     created_date = listHistory[i].createdDate,
-                    timeStamp = listHistory[i].createdTime
+                    created_time = listHistory[i].createdTime
                 )
             )
         }

@@ -65,7 +65,7 @@ class DashboardActivity : BaseActivity(),View.OnClickListener{
         replaceFragment(R.id.flFragment, fragment)
         // The bottom bar is wired only after the first fragment is shown, so the initial screen is
         // set here and not by a selection event.
-        bottomNavigationView.setOnItemSelectedListener { item -> handleBottomNavItem(this, item) }
+        bottomNavigationView.setOnNavigationItemSelectedListener { item -> handleBottomNavItem(this, item) }
     }
 
     /**

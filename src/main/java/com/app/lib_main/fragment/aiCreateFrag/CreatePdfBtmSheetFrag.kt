@@ -279,10 +279,10 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
      */
     private fun setOutlineAdapter() {
         rvOutline.setLayoutManager(LinearLayoutManager(activity))
-        val titles: MutableList<String?> =
-            mutableListOf<String?>("No Heading", "Standard headings", "Creative headings")
-        val descriptions: MutableList<String?> =
-            mutableListOf<String?>(
+        val titles: MutableList<String> =
+            mutableListOf<String>("No Heading", "Standard headings", "Creative headings")
+        val descriptions: MutableList<String> =
+            mutableListOf<String>(
                 "", "Add standard headings (Introduction, Methods, Results etc.)",
                 "AI will generate headings based on your document prompt"
             )

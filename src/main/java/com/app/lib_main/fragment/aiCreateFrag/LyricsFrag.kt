@@ -210,7 +210,7 @@ class LyricsFrag : BaseFrag(), View.OnClickListener,
             dropDown = acSelectLanguage
             dropDown.setTextColor(Color.WHITE)
         }
-        dropDown.text = item
+        dropDown.setText(item)
     }
 
 

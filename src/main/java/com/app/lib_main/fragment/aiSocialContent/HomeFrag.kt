@@ -56,7 +56,7 @@ class HomeFrag : BaseFrag() ,View.OnClickListener{
 
         // Click positions index this list directly, so it must hold at least as many entries as
         // the adapter shows, in the same order as the icon and background lists (twelve here).
-        val dashboardItemsName: MutableList<String> = ResourceHelpers.getStringArrayAsList(resources, R.array.dashboard_items_name, "getStringArray(...)")
+        val dashboardItemsName: List<String> = ResourceHelpers.getStringArrayAsList(resources, R.array.dashboard_items_name, "getStringArray(...)")
 
         // Parallel to dashboardItemsIcon and dashboardItemsName by index: entry 0 is the
         // background of the first tile, entry 11 of the twelfth.

@@ -371,9 +371,9 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     private fun callFirebaseAPI(prompt: String) {
         CmnUtils.showLoader(this)
         val appName = getString(R.string.app_name_for_API)
-        val versionName: String? = Utils.getAppVersionName(activity)
+        val versionName: String = Utils.getAppVersionName(activity)
         val versionCode: Int = Utils.getAppVersionCode(activity)
-        val packageName: String? = Utils.getPackageName(activity)
+        val packageName: String = Utils.getPackageName(activity)
         val request = APIRequest(
             0.2, 0.2, 1, prompt,
             appName, versionName, versionCode, packageName
@@ -557,7 +557,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     override fun getDailyLimit(dailyLimit: DailyLimit?) {
     }
 
-    private fun updateHistoryInLocalDB(currentHistoryRecord: HistoryDetails?) {
+    private fun updateHistoryInLocalDB(currentHistoryRecord: HistoryDetails) {
         historyService.updateIntoHistoryTable(currentHistoryRecord)
     }
 

@@ -136,14 +136,14 @@ class HistoryFrag : BaseFrag(),HistoryService.HistoryCallbacks,
                 for (i in fbHistoryDetailsList.indices) {
                     historyDetailsList.add(
                         HistoryDetails(
-                            id_history = 0,
-                            user_id = fbHistoryDetailsList[i].user_id,
+                            id = 0,
+                            userID = fbHistoryDetailsList[i].user_id,
                             type = fbHistoryDetailsList[i].type,
-                            prompt = fbHistoryDetailsList[i].prompt,
+                            subject = fbHistoryDetailsList[i].prompt,
                             result = fbHistoryDetailsList[i].result,
                             imageURL = fbHistoryDetailsList[i].imageURL,
-                            created_date = fbHistoryDetailsList[i].created_date,
-                            created_time = fbHistoryDetailsList[i].created_time
+                            createdDate = fbHistoryDetailsList[i].created_date,
+                            createdTime = fbHistoryDetailsList[i].created_time
                         )
                     )
                 }
