@@ -42,7 +42,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
     }
 
     private lateinit var view: View
-    lateinit var activity: Activity
+    lateinit var hostActivity: Activity
     private lateinit var rvTopic: RecyclerView
     private lateinit var topicAdapter: TopicAndCategoryAdapter
     private lateinit var rvCategory: RecyclerView
@@ -60,7 +60,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         view = inflater.inflate(R.layout.fragment_ai_lyrics_home, container, false)
         // Kept in a field because the click handlers need a context after the view is built.
-        activity = requireActivity()
+        hostActivity = requireActivity()
         init()
         return view
     }
@@ -109,7 +109,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
         val list = resources.getStringArray(R.array.lyrics_category).toList()
         // One column per category, so all categories sit in a single row; an empty array gives a
         // span count of zero, which GridLayoutManager rejects.
-        val layoutManager = GridLayoutManager(activity, list.size)
+        val layoutManager = GridLayoutManager(hostActivity, list.size)
         rvCategory.layoutManager = layoutManager
         // Backgrounds are handed to the adapter alongside the labels; how positions beyond these
         // ten are coloured depends on the adapter.
@@ -129,7 +129,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
         rvCategory.adapter = categoryAdapter
         rvCategory.addOnItemTouchListener(
             RecyclerItemClickListener(
-                activity,
+                hostActivity,
                 rvCategory,
                 object : RecyclerItemClickListener.OnItemClickListener {
                     // Position indexes the same list the adapter was built from, so the logged
@@ -142,7 +142,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
                         // Stored before launching so the create screen can read the chosen
                         // category from the companion object once it starts.
                         data = list[position]
-                        Utils.startActivityWithMessage(activity, AICreateActivity::class.java, "Lyrics")
+                        Utils.startActivityWithMessage(hostActivity, AICreateActivity::class.java, "Lyrics")
                     }
 
                     override fun onLongItemClick(view: View, position: Int) {}
@@ -155,7 +155,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
         val list = resources.getStringArray(R.array.lyrics_topic).toList()
         // Column count is half the topic array size, so the grid lays the topics out in two rows;
         // with fewer than two topics this is zero, which GridLayoutManager rejects.
-        val layoutManager = GridLayoutManager(activity, list.size / 2)
+        val layoutManager = GridLayoutManager(hostActivity, list.size / 2)
         rvTopic.layoutManager = layoutManager
         // Eighteen backgrounds for the topic tiles, paired with the labels by the adapter.
         val bgList = listOf(
@@ -182,7 +182,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
         rvTopic.adapter = topicAdapter
         rvTopic.addOnItemTouchListener(
             RecyclerItemClickListener(
-                activity,
+                hostActivity,
                 rvTopic,
                 object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
@@ -192,7 +192,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
                         // Same hand-off as for categories: the chosen topic is stored first, then
                         // the create screen is launched in lyrics mode.
                         data = list[position]
-                        Utils.startActivityWithMessage(activity, AICreateActivity::class.java, "Lyrics")
+                        Utils.startActivityWithMessage(hostActivity, AICreateActivity::class.java, "Lyrics")
                     }
 
                     override fun onLongItemClick(view: View, position: Int) {}
@@ -228,14 +228,14 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
             R.id.txtViewAllCategory -> {
                 viewAll = "category"
                 AnalyticsHelper.getInstance().logEvent("event_app_home_view_all_pressed", null)
-                Utils.startActivityWithMessage(activity, ViewAllActivity::class.java, "category")
+                Utils.startActivityWithMessage(hostActivity, ViewAllActivity::class.java, "category")
                 return
             }
 
             R.id.txtViewAllTopic -> {
                 viewAll = "topic"
                 AnalyticsHelper.getInstance().logEvent("event_app_home_view_all_pressed", null)
-                Utils.startActivityWithMessage(activity, ViewAllActivity::class.java, "topic")
+                Utils.startActivityWithMessage(hostActivity, ViewAllActivity::class.java, "topic")
                 return
             }
 
@@ -256,20 +256,20 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
             R.id.rlBuyPremium -> {
                 AnalyticsHelper.getInstance().logEvent("event_app_home_buy_premium_pressed", null)
 
-                Utils.startActivity(activity, SubscriptionActivity::class.java, false)
+                Utils.startActivity(hostActivity, SubscriptionActivity::class.java, false)
                 return
             }
 
             R.id.imgShare -> {
                 AnalyticsHelper.getInstance().logEvent("event_app_dashboard_header_share_app_pressed", null)
                 // Passes an empty string as the share text argument.
-                Utils.shareApp(activity, "")
+                Utils.shareApp(hostActivity, "")
                 return
             }
 
             else -> return
         }
 
-        Utils.startActivityWithMessage(activity, AICreateActivity::class.java, messageType)
+        Utils.startActivityWithMessage(hostActivity, AICreateActivity::class.java, messageType)
     }
 }

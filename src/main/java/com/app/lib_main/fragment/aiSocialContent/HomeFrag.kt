@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 class HomeFrag : BaseFrag() ,View.OnClickListener{
 
     private lateinit var view : View
-    lateinit var activity: Activity
+    lateinit var hostActivity: Activity
     private lateinit var rvHome : RecyclerView
     private lateinit var rvDashBoard : RecyclerView
     private lateinit var fabCreate : FloatingActionButton
@@ -51,7 +51,7 @@ class HomeFrag : BaseFrag() ,View.OnClickListener{
     }
 
     private fun setDashBoardItemsAdapter() {
-        val manager = GridLayoutManager(activity, 2)
+        val manager = GridLayoutManager(hostActivity, 2)
         rvDashBoard.layoutManager = manager
 
         // Click positions index this list directly, so it must hold at least as many entries as
@@ -99,7 +99,7 @@ class HomeFrag : BaseFrag() ,View.OnClickListener{
         rvDashBoard.setHasFixedSize(true)
 
         rvDashBoard.addOnItemTouchListener(
-            RecyclerItemClickListener(activity,
+            RecyclerItemClickListener(hostActivity,
                 rvDashBoard, object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
                         // Stored in a companion-level static so the next screen can read the
@@ -107,7 +107,7 @@ class HomeFrag : BaseFrag() ,View.OnClickListener{
                         // even across fragment instances.
                         socialMediaAppName = dashboardItemsName[position]
                         AnalyticsHelper.getInstance().logEvent("event_app_home_dashboard_item_pressed", null)
-                        Utils.startActivityWithMessage(activity, AICreateActivity::class.java, "SocialContent")
+                        Utils.startActivityWithMessage(hostActivity, AICreateActivity::class.java, "SocialContent")
                     }
                     // Long presses are deliberately ignored on dashboard tiles.
                     override fun onLongItemClick(view: View, position: Int) {
@@ -172,7 +172,7 @@ class HomeFrag : BaseFrag() ,View.OnClickListener{
                         if(position == 0) {
                             Utils.startActivity(mActivity, SubscriptionActivity::class.java, false)
                         }else{
-                            val intent = Intent(activity, AICreateActivity::class.java)
+                            val intent = Intent(hostActivity, AICreateActivity::class.java)
                             // Content type passed to AICreateActivity for the tapped tile
                             val value = when (position) {
                                 1 -> "SocialContent"
@@ -202,15 +202,15 @@ class HomeFrag : BaseFrag() ,View.OnClickListener{
         when(view.id) {
             R.id.rlPlagiarismRemover -> {
                 AnalyticsHelper.getInstance().logEvent("event_app_home_ai_create_pressed", null)
-                Utils.startActivityWithMessage(activity, AICreateActivity::class.java, "SocialContent")
+                Utils.startActivityWithMessage(hostActivity, AICreateActivity::class.java, "SocialContent")
             }
             R.id.fabCreate -> {
                 AnalyticsHelper.getInstance().logEvent("event_app_home_fab_pressed", null)
-                Utils.startActivityWithMessage(activity, AICreateActivity::class.java, "SocialContent")
+                Utils.startActivityWithMessage(hostActivity, AICreateActivity::class.java, "SocialContent")
             }
             R.id.rlBuyPremium -> {
                 AnalyticsHelper.getInstance().logEvent("event_app_home_buy_premium_pressed", null)
-                Utils.startActivity(activity, SubscriptionActivity::class.java, false)
+                Utils.startActivity(hostActivity, SubscriptionActivity::class.java, false)
             }
         }
     }
@@ -221,7 +221,7 @@ class HomeFrag : BaseFrag() ,View.OnClickListener{
         view = inflater.inflate(R.layout.fragment_ai_social_home,container,false)
         // Set before init() because both adapters' click handlers and onClick read this lateinit
         // property; touching it earlier would throw UninitializedPropertyAccessException.
-        activity = requireActivity()
+        hostActivity = requireActivity()
         init()
         return view
     }

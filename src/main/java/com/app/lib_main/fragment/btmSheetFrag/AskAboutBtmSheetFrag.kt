@@ -46,7 +46,7 @@ class AskAboutBtmSheetFrag : BottomSheetDialogFragment(), View.OnClickListener {
     private lateinit var rlKeyPoint: RelativeLayout
     private lateinit var sharedPref: SharedPref
     private lateinit var rootView: View
-    lateinit var activity: Activity
+    lateinit var mActivity: Activity
 
     /**
      * Holds the last chosen or typed question, written by either the list tap or Submit. It keeps
@@ -100,7 +100,7 @@ class AskAboutBtmSheetFrag : BottomSheetDialogFragment(), View.OnClickListener {
         btnSubmit.setOnClickListener(this)
         rlKeyPoint.setOnClickListener(this)
 
-        sharedPref = SharedPref(activity)
+        sharedPref = SharedPref(mActivity)
 
         // Runs after txtCategory is bound, because the adapter setup writes the category label.
         this.setQuestionAdapter()
@@ -132,24 +132,24 @@ class AskAboutBtmSheetFrag : BottomSheetDialogFragment(), View.OnClickListener {
         // Labels must match HomeFrag.data exactly, including the embedded line breaks. Any other
         // value leaves listQuestion empty, so the list shows no rows.
         when (HomeFrag.data) {
-            "Science & Environmental" -> listQuestion = activity.resources.getStringArray(R.array.science_and_environmental_studies).toMutableList()
-            "Business &\nEconomics" -> listQuestion = activity.resources.getStringArray(R.array.business_and_economics).toMutableList()
-            "Health &\nPsychology" -> listQuestion = activity.resources.getStringArray(R.array.health_and_psychology).toMutableList()
-            "Psychology &\nHuman Behavior" -> listQuestion = activity.resources.getStringArray(R.array.psychology_and_human_behavior).toMutableList()
-            "Political Science &\nSocial Issues" -> listQuestion = activity.resources.getStringArray(R.array.political_science_and_social_issues).toMutableList()
-            "Environmental\nScience & Policy" -> listQuestion = activity.resources.getStringArray(R.array.environmental_science_and_policy).toMutableList()
-            "Sociology &\nCulture" -> listQuestion = activity.resources.getStringArray(R.array.sociology_and_culture).toMutableList()
-            "Law & Human\nRights" -> listQuestion = activity.resources.getStringArray(R.array.law_and_human_rights).toMutableList()
-            "Technology &\nInnovation" -> listQuestion = activity.resources.getStringArray(R.array.technology_and_innovation).toMutableList()
+            "Science & Environmental" -> listQuestion = mActivity.resources.getStringArray(R.array.science_and_environmental_studies).toMutableList()
+            "Business &\nEconomics" -> listQuestion = mActivity.resources.getStringArray(R.array.business_and_economics).toMutableList()
+            "Health &\nPsychology" -> listQuestion = mActivity.resources.getStringArray(R.array.health_and_psychology).toMutableList()
+            "Psychology &\nHuman Behavior" -> listQuestion = mActivity.resources.getStringArray(R.array.psychology_and_human_behavior).toMutableList()
+            "Political Science &\nSocial Issues" -> listQuestion = mActivity.resources.getStringArray(R.array.political_science_and_social_issues).toMutableList()
+            "Environmental\nScience & Policy" -> listQuestion = mActivity.resources.getStringArray(R.array.environmental_science_and_policy).toMutableList()
+            "Sociology &\nCulture" -> listQuestion = mActivity.resources.getStringArray(R.array.sociology_and_culture).toMutableList()
+            "Law & Human\nRights" -> listQuestion = mActivity.resources.getStringArray(R.array.law_and_human_rights).toMutableList()
+            "Technology &\nInnovation" -> listQuestion = mActivity.resources.getStringArray(R.array.technology_and_innovation).toMutableList()
         }
 
         adapterAskAbout = AskAboutAdapter(listQuestion)
-        rvQuestion.layoutManager = LinearLayoutManager(activity)
+        rvQuestion.layoutManager = LinearLayoutManager(mActivity)
         rvQuestion.adapter = adapterAskAbout
 
         rvQuestion.addOnItemTouchListener(
             RecyclerItemClickListener(
-                activity,
+                mActivity,
                 rvQuestion,
                 object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
@@ -165,7 +165,7 @@ class AskAboutBtmSheetFrag : BottomSheetDialogFragment(), View.OnClickListener {
                         // outlives this sheet.
                         data = listQuestion[position]
                         dismiss()
-                        Utils.startActivityWithMessage(activity, AICreateActivity::class.java, "Academic")
+                        Utils.startActivityWithMessage(mActivity, AICreateActivity::class.java, "Academic")
                     }
 
                     override fun onLongItemClick(view: View, position: Int) {}
@@ -207,7 +207,7 @@ class AskAboutBtmSheetFrag : BottomSheetDialogFragment(), View.OnClickListener {
             R.id.imgCrossBtn -> {
                 // Passes the host activity, not the fragment, so the ad call does not depend on
                 // this sheet's lifecycle.
-                AdUtils.showInterstitialAd(activity)
+                AdUtils.showInterstitialAd(mActivity)
                 dismiss()
             }
 
@@ -221,7 +221,7 @@ class AskAboutBtmSheetFrag : BottomSheetDialogFragment(), View.OnClickListener {
                 // The saved activity reference is used after dismiss, since the fragment may
                 // already be detached.
                 dismiss()
-                Utils.startActivityWithMessage(activity, AICreateActivity::class.java, "Academic")
+                Utils.startActivityWithMessage(mActivity, AICreateActivity::class.java, "Academic")
             }
 
             R.id.rlKeyPoint -> {
@@ -235,7 +235,7 @@ class AskAboutBtmSheetFrag : BottomSheetDialogFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
 
-        activity = requireActivity()
+        mActivity = requireActivity()
         rootView = inflater.inflate(R.layout.fragment_ask_about, container, false)
         init()
 
