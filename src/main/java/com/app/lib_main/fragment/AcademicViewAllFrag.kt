@@ -87,12 +87,12 @@ class AcademicViewAllFrag : Fragment(), View.OnClickListener {
         rvViewAll.addOnItemTouchListener(
             RecyclerItemClickListener(activity, rvViewAll,object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        val params = mutableMapOf<String, Any>(
+                        val params = mutableMapOf<String, String>(
                             "category" to list[position]
                         )
                         AnalyticsHelper.getInstance().logEvent("event_app_home_template_select", params)
                         // HomeFrag receives the category before the bottom sheet is shown.
-                        HomeFrag.setData(list[position])
+                        HomeFrag.data = list[position]
                     val prevFrag = AskAboutBtmSheetFrag()
                     // Each tap creates and shows a new sheet, so quick repeated taps can stack
                     // several sheets.

@@ -123,7 +123,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
         acSelectLanguage.setOnClickListener(this)
         imgBackBtn.setOnClickListener(this)
 
-        setSharedPref(SharedPref(activity))
+        sharedPref = SharedPref(activity)
 
         dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
         // The result arrives through getDailyLimit, which copies the limit fields into shared
@@ -279,10 +279,10 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
      */
     private fun setOutlineAdapter() {
         rvOutline.setLayoutManager(LinearLayoutManager(activity))
-        val titles: MutableList<String?> =
-            mutableListOf<String?>("No Heading", "Standard headings", "Creative headings")
-        val descriptions: MutableList<String?> =
-            mutableListOf<String?>(
+        val titles: MutableList<String> =
+            mutableListOf<String>("No Heading", "Standard headings", "Creative headings")
+        val descriptions: MutableList<String> =
+            mutableListOf<String>(
                 "", "Add standard headings (Introduction, Methods, Results etc.)",
                 "AI will generate headings based on your document prompt"
             )
@@ -347,10 +347,10 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
      */
     override fun getDailyLimit(dailyLimit: DailyLimit?) {
         if (dailyLimit != null) {
-            getSharedPref().isDailyLimitUsed(dailyLimit.isDailyLimitUsed)
-            getSharedPref().dailyCountLimit(dailyLimit.dailyCountLimit)
-            getSharedPref().dailyUsedCount(dailyLimit.dailyUsedCount)
-            getSharedPref().dailyAvailableCount(dailyLimit.dailyAvailableCount)
+            sharedPref.isDailyLimitUsed(dailyLimit.isDailyLimitUsed)
+            sharedPref.dailyCountLimit(dailyLimit.dailyCountLimit)
+            sharedPref.dailyUsedCount(dailyLimit.dailyUsedCount)
+            sharedPref.dailyAvailableCount(dailyLimit.dailyAvailableCount)
         }
     }
 
@@ -424,8 +424,8 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 // The limit flag comes from prefs filled by getDailyLimit. Non-premium users who
                 // have used their limit are sent to the subscription screen, and premium users who
                 // have used it only see a toast.
-                if (getSharedPref().isDailyLimitUsed()) {
-                    if (!getSharedPref().isPremium()) {
+                if (sharedPref.isDailyLimitUsed()) {
+                    if (!sharedPref.isPremium()) {
                         Utils.showCustomLayoutToast(
                             "Your Daily Count Expired. Buy Premium to Continue!",
                             requireActivity()
@@ -466,7 +466,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 // The name passed to the sheet ("tone", "language", "citation", "type") is echoed
                 // back to onItemSelected and must match its branches there.
                 bs = DropDownBtmSheetFrag(toneArray.toList(), "tone")
-                bs.setListener(this)
+                bs.listener = this
                 bs.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -479,7 +479,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 acSelectTone.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 acSelectCitation.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 bs = DropDownBtmSheetFrag(languageArray.toList(), "language")
-                bs.setListener(this)
+                bs.listener = this
                 bs.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -492,7 +492,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 acSelectTone.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 acSelectCitation.setBackgroundResource(R.drawable.bg_key_point_academic)
                 bs = DropDownBtmSheetFrag(citationArray.toList(), "citation")
-                bs.setListener(this)
+                bs.listener = this
                 bs.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
@@ -505,7 +505,7 @@ class CreatePdfBtmSheetFrag : BaseFrag(), View.OnClickListener,
                 acSelectTone.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 acSelectCitation.setBackgroundResource(R.drawable.bg_create_ai_text_input_layout)
                 bs = DropDownBtmSheetFrag(typeArray.toList(), "type")
-                bs.setListener(this)
+                bs.listener = this
                 bs.show(parentFragmentManager, "MyBottomSheetFragment")
             }
         }

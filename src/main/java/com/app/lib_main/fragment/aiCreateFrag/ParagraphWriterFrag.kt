@@ -144,31 +144,31 @@ class ParagraphWriterFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFr
                 // The sheet's list is read from the same array resource as toneArray; the tag
                 // "tone" is what onItemSelected matches to route the pick back.
                 val bottomSheet =
-                    DropDownBtmSheetFrag(ResourceHelpers.getStringList(resources, R.array.ai_create_section_tone_list, "getStringArray(...)"), "tone")
-                bottomSheet.setListener(this)
+                    DropDownBtmSheetFrag(ResourceHelpers.getStringArrayAsList(resources, R.array.ai_create_section_tone_list, "getStringArray(...)"), "tone")
+                bottomSheet.listener = this
                 bottomSheet.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
             R.id.acSelectLength -> {
                 val bottomSheet =
-                    DropDownBtmSheetFrag(ResourceHelpers.getStringList(resources, R.array.ai_create_section_length_list, "getStringArray(...)"), "length")
-                bottomSheet.setListener(this)
+                    DropDownBtmSheetFrag(ResourceHelpers.getStringArrayAsList(resources, R.array.ai_create_section_length_list, "getStringArray(...)"), "length")
+                bottomSheet.listener = this
                 bottomSheet.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
             R.id.acSelectLanguage -> {
                 val bottomSheet =
-                    DropDownBtmSheetFrag(ResourceHelpers.getStringList(resources, R.array.ai_create_section_language_list, "getStringArray(...)"), "language")
-                bottomSheet.setListener(this)
+                    DropDownBtmSheetFrag(ResourceHelpers.getStringArrayAsList(resources, R.array.ai_create_section_language_list, "getStringArray(...)"), "language")
+                bottomSheet.listener = this
                 bottomSheet.show(parentFragmentManager, "MyBottomSheetFragment")
             }
 
             R.id.rlGenerationBtn -> {
                 // Once the daily limit is used, nothing is generated; only non-premium users are
                 // also sent to the subscription screen, while premium users see just the message.
-                if (getSharedPref().isDailyLimitUsed()) {
+                if (sharedPref.isDailyLimitUsed()) {
                     Toast.makeText(requireActivity(), "Your Daily Counts expired, Please Comeback tomorrow!", Toast.LENGTH_SHORT).show()
-                    if (!getSharedPref().isPremium())
+                    if (!sharedPref.isPremium())
                         Utils.startActivity(requireActivity(), SubscriptionActivity::class.java, false)
                 } else {
                     manageRedirection()

@@ -83,7 +83,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
 
         // The premium badge is set only when the view is created, so a change in premium status
         // shows after the view is rebuilt.
-        if (getSharedPref().isPremium){
+        if (sharedPref.isPremium){
             imgProUser.visibility = View.VISIBLE
         } else {
             imgProUser.visibility = View.GONE
@@ -116,7 +116,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
         rvCategory.addOnItemTouchListener(
             RecyclerItemClickListener(mActivity, rvCategory, object : RecyclerItemClickListener.OnItemClickListener{
                 override fun onItemClick(view: View, position: Int) {
-                    val params = mutableMapOf<String, Any>()
+                    val params = mutableMapOf<String, String>()
                     // position indexes list directly, which relies on the adapter showing list in
                     // its own order.
                     params["category"] = list[position]
