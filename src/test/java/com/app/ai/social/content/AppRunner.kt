@@ -1,8 +1,12 @@
 package com.app.ai.social.content
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +23,17 @@ import java.time.Duration
 class AppRunner {
     private val started = mutableListOf<Activity>()
     private val waitingForResult = mutableMapOf<Activity, Pair<Activity, Intent>>()
+
+    init {
+        // A device has an ANDROID_ID, and Android binds the app's own services for its bindService calls.
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services?.forEach {
+            val intent = Intent().setClassName(app, it.name)
+            val service = Robolectric.buildService(Class.forName(it.name).asSubclass(Service::class.java), intent).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, it.name), service.onBind(intent))
+        }
+    }
 
     val current: Activity get() = started.last { !it.isFinishing }
 
