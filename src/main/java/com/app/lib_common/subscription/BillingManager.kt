@@ -71,6 +71,8 @@ class BillingManager(private val activity: Activity, private val lifecycleScope:
                     AnalyticsHelper.getInstance().logEvent("event_app_billing_enabled_successfully", null)
                     // Fetch existing purchases.
                     fetchPurchases()
+                } else {
+                    billingManagerCallback.onPlanRestoreFail()
                 }
             }
 

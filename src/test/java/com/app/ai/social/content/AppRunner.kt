@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.app.lib_common.database.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,8 @@ class AppRunner {
     init {
         // A device has an ANDROID_ID, and Android binds the app's own services for its bindService calls.
         val app = RuntimeEnvironment.getApplication()
+        // Each test's app is a new install: the database singleton of an earlier one is dropped.
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services?.forEach {
             val intent = Intent().setClassName(app, it.name)
