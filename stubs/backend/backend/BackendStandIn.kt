@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's text-generation backend (open_ai/api.gen.text, gemini_ai/api.analyze.image) and for
+ * Stand-in for the app's text-generation backend (open_ai/api.gen.text, whose declared path's trailing space
+ * okhttp trims from the URL, and gemini_ai/api.analyze.image) and for
  * the Pexels photo search (v1/search): neither server can be had here, and no served package does their work.
  * It runs on okhttp's MockWebServer on this machine; RestAdapter is pointed at it with the api.base.url setting.
  */
@@ -17,7 +18,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
 
-class BackendStandIn : Dispatcher() {
+class BackendStandIn {
     private val gson = Gson()
     private val server = MockWebServer()
 
@@ -27,24 +28,27 @@ class BackendStandIn : Dispatcher() {
 
     /** Starts the server and sets the api.base.url setting that RestAdapter reads; returns the base URL. */
     fun start(): String {
-        server.dispatcher = this
+        server.dispatcher = object : Dispatcher() {
+            // Each answer closes its connection, so that stop does not wait on the app's idle connections.
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request).setHeader("Connection", "close")
+        }
         server.start()
         val base = server.url("/").toString()
         System.setProperty("api.base.url", base)
         return base
     }
 
-    override fun shutdown() {
+    fun stop() {
         System.clearProperty("api.base.url")
         server.shutdown()
     }
 
     val requestCount: Int get() = server.requestCount
 
-    override fun dispatch(request: RecordedRequest): MockResponse {
+    private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         return when {
-            path == "/open_ai/api.gen.text%20" && request.method == "POST" -> if (failing) error() else {
+            path == "/open_ai/api.gen.text" && request.method == "POST" -> if (failing) error() else {
                 val prompt = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)["prompt"].asString
                 json(mapOf("id" to "gen-${request.sequenceNumber}", "object" to "chat.completion",
                     "choices" to listOf(mapOf("index" to 0, "message" to mapOf("role" to "assistant", "content" to answer(prompt))))))

@@ -72,7 +72,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         historyService = HistoryService(activity, lifecycleScope, this)
         dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
 
-        prompt = intent.getStringExtra("value").toString()
+        prompt = (intent.getStringExtra("value") as String?).toString()
 
         // HistoryFrag.pos == -1 means a new generation from the prompt; any other value means an
         // existing history entry at that position is shown and no API call is made.

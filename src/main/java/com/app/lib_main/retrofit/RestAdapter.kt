@@ -47,7 +47,8 @@ object RestAdapter {
     fun getAdapter(context: Context, apiURL: String): RestServices {
         mContext = context
         return Retrofit.Builder()
-            .baseUrl(apiURL)
+            // The api.base.url setting, when set, points every call at that host instead.
+            .baseUrl(System.getProperty("api.base.url") ?: apiURL)
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

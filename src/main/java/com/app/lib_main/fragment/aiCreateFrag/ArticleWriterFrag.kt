@@ -65,7 +65,7 @@ class ArticleWriterFrag : BaseFrag(),
         cvPost = v.findViewById(R.id.cvPost)
         cvKeyPoint = v.findViewById(R.id.cvKeyPoint)
         // If there is no "type" extra, toString() on null stores the literal text "null".
-        type = mActivity.intent.getStringExtra("type").toString()
+        type = (mActivity.intent.getStringExtra("type") as String?).toString()
         txtHeader.text = "Article Writer"
 
         // The stored remote-config JSON is cast straight to PlanResponse. Any other result type

@@ -60,7 +60,7 @@ class EmailWritingFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.
         cvKeyPoint = view.findViewById(R.id.cvKeyPoint)
         // toString() on a missing extra yields the text "null" rather than a null reference, so
         // type is never null.
-        type = mActivity.intent.getStringExtra("type").toString()
+        type = (mActivity.intent.getStringExtra("type") as String?).toString()
         txtHeader.text="Email Writing"
         //remoteconfig input limit
         val planResponseString = SharedPref(requireActivity()).remoteConfigValues()

@@ -64,7 +64,7 @@ class SocialContentFrag : BaseFrag(), View.OnClickListener,
         etPost = view.findViewById(R.id.etPost)
         cvPost = view.findViewById(R.id.cvPost)
         cvKeyPoint = view.findViewById(R.id.cvKeyPoint)
-        type = mActivity.intent.getStringExtra("type").toString()
+        type = (mActivity.intent.getStringExtra("type") as String?).toString()
         // Use the HomeFrag's static variable to prefill the Post field
         if (HomeFrag.socialMediaAppName.isNotEmpty()) {
             etPost.setText("Create social media post for ${HomeFrag.socialMediaAppName}")

@@ -62,7 +62,7 @@ class TestMessageFrag : BaseFrag(), View.OnClickListener,
 
         // If the "type" extra is missing, toString() on null gives the text "null", not an empty
         // string.
-        type = mActivity.intent.getStringExtra("type").toString()
+        type = (mActivity.intent.getStringExtra("type") as String?).toString()
         txtHeader.text = "Text Message Writer"
 
         // The stored remote-config string is parsed each time the view is created. The cast

@@ -6,10 +6,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.lib_common.database.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,11 +28,19 @@ class AppRunner {
     private val started = mutableListOf<Activity>()
     private val waitingForResult = mutableMapOf<Activity, Pair<Activity, Intent>>()
 
+    /** Intents for other apps (a share chooser, a browser), which Android would hand to them. */
+    val outside = mutableListOf<Intent>()
+
     init {
         // A device has an ANDROID_ID, and Android binds the app's own services for its bindService calls.
         val app = RuntimeEnvironment.getApplication()
         // Each test's app is a new install: the database singleton of an earlier one is dropped.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // Retrofit answers on the main thread on Android, which it recognises by the VM's name.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services?.forEach {
             val intent = Intent().setClassName(app, it.name)
@@ -54,10 +65,14 @@ class AppRunner {
         var quiet = 0
         while (quiet < 15 && System.nanoTime() < end) {
             val looper = shadowOf(Looper.getMainLooper())
-            val busy = !looper.isIdle
+            // Work due now or within the next step (an animation's next frame) keeps the app busy.
+            val due = looper.nextScheduledTaskTime.toMillis()
+            val busy = !looper.isIdle || (due > 0 && due - SystemClock.uptimeMillis() <= 100)
             looper.idleFor(Duration.ofMillis(100))
             val next = shadowOf(started.last()).nextStartedActivityForResult
             when {
+                next != null && next.intent.component?.packageName != RuntimeEnvironment.getApplication().packageName ->
+                    outside += next.intent
                 next != null -> start(next.intent, if (next.requestCode >= 0) started.last() else null)
                 deliverResults() || busy -> quiet = 0
                 else -> quiet++
@@ -65,6 +80,13 @@ class AppRunner {
             Thread.sleep(20)
         }
         return current
+    }
+
+    /** Starts the app and goes past onboarding and the paywall, as a new user does. */
+    fun startToDashboard(): Activity {
+        launch().findViewById<View>(ai.app.lib_main.R.id.rlOnBoardingButton).performClick()
+        settle().findViewById<View>(ai.app.lib_common.R.id.imgCrossBtn).performClick()
+        return settle()
     }
 
     private fun start(intent: Intent, caller: Activity?) {
@@ -85,6 +107,16 @@ class AppRunner {
     }
 
     companion object {
+        /** Taps the list's row at the position, as a finger would. */
+        fun tapRow(list: RecyclerView, position: Int) {
+            val row = list.getChildAt(position)
+            val x = row.left + row.width / 2f
+            val y = row.top + row.height / 2f
+            val now = SystemClock.uptimeMillis()
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
+
         /** The texts a person sees on the activity's window, top to bottom. */
         fun visibleTexts(activity: Activity): List<String> =
             texts(activity.window.decorView).filter { it.isNotBlank() }

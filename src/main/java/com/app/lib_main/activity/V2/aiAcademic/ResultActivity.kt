@@ -96,7 +96,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         dailyLimitService = DailyLimitService(activity, lifecycleScope, this)
         firebaseHelperClass = FirebaseHelperClass(activity, lifecycleScope)
         // toString() turns a missing extra into the text "null", so prompt is always non-null.
-        prompt = intent.getStringExtra("value").toString()
+        prompt = (intent.getStringExtra("value") as String?).toString()
         pdfHelperClass = PdfHelperClass(activity)
         // HistoryFrag.showHistory chooses the mode. When false, new content is generated from the
         // "value" extra. When true, an existing record is shown and editing is offered.

@@ -287,7 +287,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
         // A missing extra becomes the literal text "null", because Kotlin's toString on a null
         // String? returns that.
-        prompt = intent.getStringExtra("value").toString()
+        prompt = (intent.getStringExtra("value") as String?).toString()
 
         // HistoryFrag.showHistory is a shared flag that picks the mode. When it is false a new
         // result is generated from the prompt. When it is true an existing history entry is shown,

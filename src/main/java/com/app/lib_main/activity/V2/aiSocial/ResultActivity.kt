@@ -356,8 +356,8 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
         // getStringExtra returns null for a missing extra, and null.toString() yields the text
         // "null", so a missing extra becomes "null", never an empty string.
-        prompt = intent.getStringExtra("value").toString()
-        subject = intent.getStringExtra("subject").toString()
+        prompt = (intent.getStringExtra("value") as String?).toString()
+        subject = (intent.getStringExtra("subject") as String?).toString()
         enableImage = intent.getBooleanExtra("enable_image", false)
         pos = intent.getIntExtra("pos", -1)
 

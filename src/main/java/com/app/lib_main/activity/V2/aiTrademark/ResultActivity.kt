@@ -95,7 +95,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
         // toString() on a missing extra yields the text "null", so prompt is never null but can
         // hold that word.
-        prompt = intent.getStringExtra("value").toString()
+        prompt = (intent.getStringExtra("value") as String?).toString()
         pos = intent.getIntExtra("pos", -1)
 
         showHistory = intent.getBooleanExtra("show_history", false)
@@ -353,7 +353,7 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
         // In the image flow the logo shown is the image_url extra passed in, not anything from the
         // response.
-        val imgURL = intent.getStringExtra("image_url").toString()
+        val imgURL = (intent.getStringExtra("image_url") as String?).toString()
         Glide.with(activity).load(imgURL).into(imgLogo)
 
         updateDailyCount()
@@ -408,10 +408,10 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     }
 
     private fun insertHistoryInLocalDB() {
-        val imgURL = intent.getStringExtra("image_url").toString()
+        val imgURL = (intent.getStringExtra("image_url") as String?).toString()
         // Replaces the prompt that was sent with the logo_name extra, so history stores that name
         // rather than the full prompt.
-        prompt = intent.getStringExtra("logo_name").toString()
+        prompt = (intent.getStringExtra("logo_name") as String?).toString()
         val deviceId = CmnUtils.getDeviceId(activity)
         val type = AICreateActivity.contentType
         val result = contentGenerate
@@ -424,9 +424,9 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     }
 
     private fun insertHistoryInFirebase() {
-        val imgURL = intent.getStringExtra("image_url").toString()
+        val imgURL = (intent.getStringExtra("image_url") as String?).toString()
         // Same as the local path: history stores the logo_name extra, not the generation prompt.
-        prompt = intent.getStringExtra("logo_name").toString()
+        prompt = (intent.getStringExtra("logo_name") as String?).toString()
         val userId = sharedPref.firebaseUID()
         val deviceId = CmnUtils.getDeviceId(activity)
         val type = AICreateActivity.contentType
