@@ -2,7 +2,9 @@ package com.app.ai.social.content
 
 import ai.app.lib_main.R
 import android.view.View
+import com.app.lib_common.CmnUtilities.CmnUtils
 import com.app.lib_common.Constant
+import com.app.lib_common.SharedPref.SharedPref
 import com.app.lib_common.database.AppDatabase
 import com.app.lib_common.subscription.activity.SubscriptionActivity
 import com.app.lib_main.activity.DashboardActivity
@@ -55,5 +57,26 @@ class AppStartTest {
         first.settle()
 
         assertTrue(AppRunner().launch() is SubscriptionActivity)
+    }
+
+    @Test
+    fun aRestartKeepsTheDailyCountTheSameDayAndResetsItOnANewDay() {
+        val app = RuntimeEnvironment.getApplication()
+        fun dailyLimit() = runBlocking {
+            AppDatabase.getDatabase(app).dailyLimitDao().getDailyLimitByOrderId(Constant.USER_ID)!!
+        }
+        AppRunner().launch()
+        val used = dailyLimit().copy(dailyUsedCount = 5, dailyAvailableCount = 0, isDailyLimitUsed = true)
+        runBlocking { AppDatabase.getDatabase(app).dailyLimitDao().updateDailyLimitDetails(used) }
+        SharedPref(app).savedDate(CmnUtils.getCurrentDate())
+
+        AppRunner().launch()
+        assertEquals(used, dailyLimit())
+
+        SharedPref(app).savedDate("2020-01-01")
+        AppRunner().launch()
+        val reset = dailyLimit()
+        assertEquals(listOf(5L, 0L, 5L, false),
+            listOf(reset.dailyCountLimit, reset.dailyUsedCount, reset.dailyAvailableCount, reset.isDailyLimitUsed))
     }
 }
