@@ -15,6 +15,7 @@ import com.app.lib_common.subscription.activity.SubscriptionActivity
 import com.app.lib_main.activity.AICreateActivity
 import com.app.lib_main.activity.V2.aiSocial.ResultActivity
 import com.app.lib_main.fragment.aiCreateFrag.ArticleRewriterFrag
+import com.app.lib_main.fragment.btmSheetFrag.DropDownBtmSheetFrag
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,11 +59,18 @@ class SocialContentTest {
         val create = openTool(R.id.rvDashBoard, 1)
         assertEquals("Create social media post for Instagram", create.findViewById<EditText>(R.id.etPost).text.toString())
         create.findViewById<EditText>(R.id.etText).setText("spring sale on running shoes")
+        create.findViewById<View>(R.id.acSelectTone).performClick()
+        runner.settle()
+        val sheet = create.supportFragmentManager.findFragmentByTag("MyBottomSheetFragment") as DropDownBtmSheetFrag
+        val tone = create.resources.getStringArray(R.array.ai_create_section_tone_list)[2]
+        sheet.requireDialog().findViewById<RecyclerView>(R.id.rvList).findViewHolderForAdapterPosition(2)!!
+            .itemView.findViewById<View>(R.id.llItem).performClick()
+        runner.settle()
 
         val shown = generate(create) as android.widget.TextView
 
         val answer = BackendStandIn.answer(ArticleRewriterFrag.prompt)
-        assertTrue(ArticleRewriterFrag.prompt.contains("Instagram"))
+        assertTrue(ArticleRewriterFrag.prompt.contains("Instagram") && ArticleRewriterFrag.prompt.contains("tone $tone "))
         assertEquals(answer, shown.text.toString())
         val db = AppDatabase.getDatabase(app)
         runBlocking {
