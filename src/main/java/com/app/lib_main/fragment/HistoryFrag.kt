@@ -324,7 +324,7 @@ class HistoryFrag : BaseFrag(), HistoryService.HistoryCallbacks, View.OnClickLis
                     replaceFragment(R.id.flFragment, com.app.lib_main.fragment.aiLyrics.HomeFrag())
                 }
                 else if (requireActivity().getString(R.string.app_name) == Constant.AI_SOCIAL_CONTENT) {
-                    replaceFragment(R.id.flFragment, com.app.lib_main.fragment.HomeFrag())
+                    replaceFragment(R.id.flFragment, com.app.lib_main.fragment.aiSocialContent.HomeFrag())
                 }
                 else if (requireActivity().getString(R.string.app_name) == Constant.AI_PLAGIARISM_REMOVER) {
                     replaceFragment(R.id.flFragment, com.app.lib_main.fragment.HomeFrag())

@@ -236,7 +236,7 @@ class SettingsFrag : BaseFrag(), View.OnClickListener, HistoryService.HistoryCal
                 if (getString(R.string.app_name) == Constant.AI_LYRICS) {
                     replaceFragment(R.id.flFragment, com.app.lib_main.fragment.aiLyrics.HomeFrag())
                 } else if (getString(R.string.app_name) == Constant.AI_SOCIAL_CONTENT) {
-                    replaceFragment(R.id.flFragment, HomeFrag())
+                    replaceFragment(R.id.flFragment, com.app.lib_main.fragment.aiSocialContent.HomeFrag())
                 } else if (getString(R.string.app_name) == Constant.AI_PLAGIARISM_REMOVER) {
                     replaceFragment(R.id.flFragment, HomeFrag())
                 } else if (getString(R.string.app_name) == Constant.AI_TRADEMARK) {

@@ -10,6 +10,7 @@ import com.app.lib_common.subscription.activity.SubscriptionActivity
 import com.app.lib_main.activity.DashboardActivity
 import com.app.lib_main.activity.OnBoardingActivity
 import com.app.lib_main.fragment.aiSocialContent.HomeFrag
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -78,5 +79,20 @@ class AppStartTest {
         val reset = dailyLimit()
         assertEquals(listOf(5L, 0L, 5L, false),
             listOf(reset.dailyCountLimit, reset.dailyUsedCount, reset.dailyAvailableCount, reset.isDailyLimitUsed))
+    }
+
+    @Test
+    fun backFromHistoryOrSettingsReturnsToTheSocialHome() {
+        val runner = AppRunner()
+        val dashboard = runner.startToDashboard() as DashboardActivity
+        val navigation = dashboard.findViewById<BottomNavigationView>(R.id.btmNavigationView)
+        for (tab in listOf(R.id.iHistory, R.id.iSettings)) {
+            navigation.selectedItemId = tab
+            runner.settle()
+            dashboard.findViewById<View>(R.id.imgBackBtn).performClick()
+            runner.settle()
+
+            assertTrue(dashboard.supportFragmentManager.findFragmentById(R.id.flFragment) is HomeFrag)
+        }
     }
 }
