@@ -13,6 +13,7 @@ import com.app.lib_common.SharedPref.SharedPref
 import com.app.lib_common.database.AppDatabase
 import com.app.lib_common.subscription.activity.SubscriptionActivity
 import com.app.lib_main.activity.AICreateActivity
+import com.app.lib_main.activity.DashboardActivity
 import com.app.lib_main.activity.V2.aiSocial.ResultActivity
 import com.app.lib_main.fragment.aiCreateFrag.ArticleRewriterFrag
 import com.app.lib_main.fragment.btmSheetFrag.DropDownBtmSheetFrag
@@ -87,6 +88,9 @@ class SocialContentTest {
         val image = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.app.ai.social.content.provider", image.authority)
         assertNotNull(app.contentResolver.openInputStream(image).use { BitmapFactory.decodeStream(it) })
+
+        runner.current.findViewById<View>(R.id.imgBackBtn).performClick()
+        assertTrue(runner.settle() is DashboardActivity)
     }
 
     @Test
