@@ -26,7 +26,7 @@ public class StorageReference {
     }
 
     // Copies the content behind the Uri into this object's file.
-    public UploadTask putFile(Uri uri) {
+    public Task<UploadTask.TaskSnapshot> putFile(Uri uri) {
         Context context = FirebaseApp.getInstance().getApplicationContext();
         file.getParentFile().mkdirs();
         try (InputStream in = context.getContentResolver().openInputStream(uri);
@@ -36,9 +36,9 @@ public class StorageReference {
                 out.write(buffer, 0, n);
             }
         } catch (IOException e) {
-            return new UploadTask(Tasks.forException(e));
+            return Tasks.forException(e);
         }
-        return new UploadTask(Tasks.forResult(new UploadTask.TaskSnapshot()));
+        return Tasks.forResult(new UploadTask.TaskSnapshot());
     }
 
     public Task<Uri> getDownloadUrl() {

@@ -1,88 +1,9 @@
-// Stand-in for firebase-storage (not served): the task of an upload, answering through the
-// finished Task it wraps.
+// Stand-in for firebase-storage (not served): holds the snapshot type that an upload's task answers with.
 package com.google.firebase.storage;
 
-import android.app.Activity;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import java.util.concurrent.Executor;
-
-public class UploadTask extends Task<UploadTask.TaskSnapshot> {
-    private final Task<TaskSnapshot> task;
-
-    UploadTask(Task<TaskSnapshot> task) {
-        this.task = task;
-    }
-
+public class UploadTask {
     public static class TaskSnapshot {
         TaskSnapshot() {
         }
-    }
-
-    @Override
-    public Task<TaskSnapshot> addOnFailureListener(OnFailureListener listener) {
-        task.addOnFailureListener(listener);
-        return this;
-    }
-
-    @Override
-    public Task<TaskSnapshot> addOnFailureListener(Activity activity, OnFailureListener listener) {
-        task.addOnFailureListener(activity, listener);
-        return this;
-    }
-
-    @Override
-    public Task<TaskSnapshot> addOnFailureListener(Executor executor, OnFailureListener listener) {
-        task.addOnFailureListener(executor, listener);
-        return this;
-    }
-
-    @Override
-    public Task<TaskSnapshot> addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
-        task.addOnSuccessListener(listener);
-        return this;
-    }
-
-    @Override
-    public Task<TaskSnapshot> addOnSuccessListener(Activity activity, OnSuccessListener<? super TaskSnapshot> listener) {
-        task.addOnSuccessListener(activity, listener);
-        return this;
-    }
-
-    @Override
-    public Task<TaskSnapshot> addOnSuccessListener(Executor executor, OnSuccessListener<? super TaskSnapshot> listener) {
-        task.addOnSuccessListener(executor, listener);
-        return this;
-    }
-
-    @Override
-    public Exception getException() {
-        return task.getException();
-    }
-
-    @Override
-    public TaskSnapshot getResult() {
-        return task.getResult();
-    }
-
-    @Override
-    public <X extends Throwable> TaskSnapshot getResult(Class<X> exceptionType) throws X {
-        return task.getResult(exceptionType);
-    }
-
-    @Override
-    public boolean isCanceled() {
-        return task.isCanceled();
-    }
-
-    @Override
-    public boolean isComplete() {
-        return task.isComplete();
-    }
-
-    @Override
-    public boolean isSuccessful() {
-        return task.isSuccessful();
     }
 }
