@@ -25,6 +25,7 @@ import java.time.Duration
  * caller, and runs the main looper while the app's background work completes.
  */
 class AppRunner {
+    private val app = RuntimeEnvironment.getApplication()
     private val started = mutableListOf<Activity>()
     private val waitingForResult = mutableMapOf<Activity, Pair<Activity, Intent>>()
 
@@ -32,8 +33,6 @@ class AppRunner {
     val outside = mutableListOf<Intent>()
 
     init {
-        // A device has an ANDROID_ID, and Android binds the app's own services for its bindService calls.
-        val app = RuntimeEnvironment.getApplication()
         // Each test's app is a new install: the database singleton of an earlier one is dropped.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         // Retrofit answers on the main thread on Android, which it recognises by the VM's name.
@@ -41,6 +40,7 @@ class AppRunner {
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform", true, javaClass.classLoader)
         System.setProperty("java.vm.name", vm)
+        // A device has an ANDROID_ID, and Android binds the app's own services for its bindService calls.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services?.forEach {
             val intent = Intent().setClassName(app, it.name)
@@ -52,7 +52,6 @@ class AppRunner {
     val current: Activity get() = started.last { !it.isFinishing }
 
     fun launch(): Activity {
-        val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         start(launcher.setClassName(app, info.name), null)
@@ -71,7 +70,7 @@ class AppRunner {
             looper.idleFor(Duration.ofMillis(100))
             val next = shadowOf(started.last()).nextStartedActivityForResult
             when {
-                next != null && next.intent.component?.packageName != RuntimeEnvironment.getApplication().packageName ->
+                next != null && next.intent.component?.packageName != app.packageName ->
                     outside += next.intent
                 next != null -> start(next.intent, if (next.requestCode >= 0) started.last() else null)
                 deliverResults() || busy -> quiet = 0

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.app.lib_common.Constant
@@ -50,9 +51,9 @@ class SocialContentTest {
         return runner.settle() as AICreateActivity
     }
 
-    private fun generate(create: AICreateActivity): View? {
+    private fun generate(create: AICreateActivity): TextView? {
         create.findViewById<View>(R.id.rlGenerationBtn).performClick()
-        return runner.settle().takeIf { it is ResultActivity }?.findViewById(R.id.txtContent)
+        return (runner.settle() as? ResultActivity)?.findViewById(R.id.txtContent)
     }
 
     @Test
@@ -68,7 +69,7 @@ class SocialContentTest {
             .itemView.findViewById<View>(R.id.llItem).performClick()
         runner.settle()
 
-        val shown = generate(create) as android.widget.TextView
+        val shown = generate(create)!!
 
         val answer = BackendStandIn.answer(ArticleRewriterFrag.prompt)
         assertTrue(ArticleRewriterFrag.prompt.contains("Instagram") && ArticleRewriterFrag.prompt.contains("tone $tone "))
@@ -103,7 +104,7 @@ class SocialContentTest {
             val create = runner.settle() as AICreateActivity
             create.findViewById<EditText>(field).setText("launch of a solar backpack")
 
-            val shown = generate(create) as android.widget.TextView? ?: error("tile $position: ${runner.current}")
+            val shown = generate(create) ?: error("tile $position: ${runner.current}")
 
             assertEquals(BackendStandIn.answer(ArticleRewriterFrag.prompt), shown.text.toString())
             runner.current.finish()
