@@ -11,7 +11,9 @@ import com.app.lib_common.model.FBHistoryDetail
 import com.app.lib_common.model.FBUserDetail
 import com.app.lib_common.model.FBUserFeedbacks
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
 
 /**
  * Wraps Firestore reads and writes for the signed-in user, keyed by the UID stored in SharedPref,
@@ -63,14 +65,8 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
         fbInstance.collection("user_detail")
             .document(sharedPref.firebaseUID())
             .delete()
-            .addOnSuccessListener {
-                // The user document is removed first, and history is deleted only after that
-                // succeeds.
-                deleteUserHistory(userAccountDeletionCallBacks)
-            }
-            .addOnFailureListener {
-                userAccountDeletionCallBacks.onFailed()
-            }
+            .addOnSuccessListener { handleUserDataDeleted(this, userAccountDeletionCallBacks, it) }
+            .addOnFailureListener { notifyAccountDeletionFailed(userAccountDeletionCallBacks, it) }
     }
 
 
@@ -78,25 +74,8 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
         fbInstance.collection("history_detail")
             .whereEqualTo("uid", sharedPref.firebaseUID())
             .get()
-            .addOnSuccessListener { documents ->
-                for (document in documents) {
-                    val data = document.toObject(FBHistoryDetail::class.java)
-                    data.fbDocumentID = document.id
-                    // The query already filters by uid; this check repeats it against the value
-                    // read at callback time.
-                    if (data.uid == sharedPref.firebaseUID()) {
-                        // Each delete is fire-and-forget, so onSuccess below runs before these
-                        // deletes finish and regardless of their outcome.
-                        fbInstance.collection("history_detail")
-                            .document(document.id)
-                            .delete()
-                    }
-                }
-                userAccountDeletionCallBacks.onSuccess()
-            }
-            .addOnFailureListener {
-                userAccountDeletionCallBacks.onFailed()
-            }
+            .addOnSuccessListener { documents -> handleUserQueryForDeletion(this, userAccountDeletionCallBacks, documents) }
+            .addOnFailureListener { notifyHistoryDeletionFailed(userAccountDeletionCallBacks, it) }
     }
 
     fun fetchAndInsertUserIfNotFound(
@@ -110,21 +89,7 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
             .whereEqualTo("uid", firebaseAuth.uid.toString())
             .limit(1)
             .get()
-            .addOnSuccessListener { documents ->
-                if (!documents.isEmpty) {
-                    val fbUser =
-                        documents.documents[0].toObject(FBUserDetail::class.java)
-                    // Throws if the stored document cannot be mapped to FBUserDetail.
-                    sharedPref.userEmail(fbUser!!.email)
-                    sharedPref.userFullName(fbUser.full_name)
-                    sharedPref.userPhotoURL(fbUser.profile_pic)
-                    // An existing user still has local history uploaded; completion is reported
-                    // from onHistoryFetchSuccess.
-                    historyService.getAllHistories()
-                } else {
-                    insertUserInFirebase(firebaseAuth, firebaseUserCallBacks)
-                }
-            }
+            .addOnSuccessListener { documents -> handleUserLookupResult(this, firebaseAuth, firebaseUserCallBacks, documents) }
     }
 
     fun fetchHistoryFromFirebase(firebaseHistoryCallBacks: FirebaseHistoryCallBacks) {
@@ -132,19 +97,7 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
         fbInstance.collection("history_detail")
             .whereEqualTo("uid", sharedPref.firebaseUID())
             .get()
-            .addOnSuccessListener { documents ->
-                for (document in documents) {
-                    val data = document.toObject(FBHistoryDetail::class.java)
-                    data.fbDocumentID = document.id
-                    if (data.uid == sharedPref.firebaseUID()) {
-                        historyList.add(data)
-                    }
-                }
-                // Newest first: sorted by timeStamp descending, so items stamped 300, 100, 200
-                // arrive as 300, 200, 100.
-                firebaseHistoryCallBacks.onHistorySuccessFetch(historyList.sortedByDescending { it.timeStamp }
-                    .toMutableList())
-            }
+            .addOnSuccessListener { documents -> handleHistoryFetchSnapshot(this, historyList, firebaseHistoryCallBacks, documents) }
             .addOnFailureListener { error ->
                 firebaseHistoryCallBacks.onHistoryFetchFail()
             }
@@ -173,15 +126,7 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
         historyInsertCallBacks: FirebaseHistoryInsertCallBacks
     ) {
         fbInstance.collection("history_detail").add(fbHistoryDetail)
-            .addOnSuccessListener { documentReference ->
-                val fbDocumentID = documentReference.id
-                // The generated ID is only known after add, so it is written back into the
-                // document in a second step; the callback fires without waiting for that update.
-                fbInstance.collection("history_detail")
-                    .document(fbDocumentID)
-                    .update("fbDocumentID", fbDocumentID)
-                historyInsertCallBacks.onHistoryInsertSuccess(fbDocumentID)
-            }
+            .addOnSuccessListener { documentReference -> handleHistoryInsertReference(this, historyInsertCallBacks, documentReference) }
             .addOnFailureListener { error ->
                 historyInsertCallBacks.onHistoryFetchFail()
             }
@@ -241,12 +186,122 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
             .set(
                 fbUser
             )
-            .addOnSuccessListener {
-                historyService.getAllHistories()
-            }
+            .addOnSuccessListener { handleUserInsertSuccess(this, it) }
             .addOnFailureListener {
                 firebaseUserCallBacks.onUserFetchFail()
             }
     }
 
+    companion object {
+        @JvmStatic
+        fun handleUserDataDeleted(helper: FirebaseHelperClass, userAccountDeletionCallBacks: UserAccountDeletionCallBacks, unused: Void?): Any =
+            // The user document is removed first, and history is deleted only after that
+            // succeeds.
+            helper.deleteUserHistory(userAccountDeletionCallBacks)
+
+        @JvmStatic
+        fun notifyAccountDeletionFailed(userAccountDeletionCallBacks: UserAccountDeletionCallBacks, e: Exception) {
+            userAccountDeletionCallBacks.onFailed()
+        }
+
+        @JvmStatic
+        fun handleUserQueryForDeletion(helper: FirebaseHelperClass, userAccountDeletionCallBacks: UserAccountDeletionCallBacks, documents: QuerySnapshot): Any {
+            for (document in documents) {
+                val data = document.toObject(FBHistoryDetail::class.java)
+                data.fbDocumentID = document.id
+                // The query already filters by uid; this check repeats it against the value
+                // read at callback time.
+                if (data.uid == helper.sharedPref.firebaseUID()) {
+                    // Each delete is fire-and-forget, so onSuccess below runs before these
+                    // deletes finish and regardless of their outcome.
+                    helper.fbInstance.collection("history_detail")
+                        .document(document.id)
+                        .delete()
+                }
+            }
+            return userAccountDeletionCallBacks.onSuccess()
+        }
+
+        @JvmStatic
+        fun notifyHistoryDeletionFailed(userAccountDeletionCallBacks: UserAccountDeletionCallBacks, e: Exception) {
+            userAccountDeletionCallBacks.onFailed()
+        }
+
+        @JvmStatic
+        fun handleUserLookupResult(helper: FirebaseHelperClass, firebaseAuth: FirebaseAuth, firebaseUserCallBacks: FirebaseUserCallBacks, documents: QuerySnapshot): Any {
+            if (!documents.isEmpty) {
+                val fbUser =
+                    documents.documents[0].toObject(FBUserDetail::class.java)
+                // Throws if the stored document cannot be mapped to FBUserDetail.
+                helper.sharedPref.userEmail(fbUser!!.email)
+                helper.sharedPref.userFullName(fbUser.full_name)
+                helper.sharedPref.userPhotoURL(fbUser.profile_pic)
+                // An existing user still has local history uploaded; completion is reported
+                // from onHistoryFetchSuccess.
+                return helper.historyService.getAllHistories()
+            } else {
+                return helper.insertUserInFirebase(firebaseAuth, firebaseUserCallBacks)
+            }
+        }
+
+        @JvmStatic
+        fun handleHistoryFetchSnapshot(helper: FirebaseHelperClass, historyList: MutableList<FBHistoryDetail>, firebaseHistoryCallBacks: FirebaseHistoryCallBacks, documents: QuerySnapshot): Any {
+            for (document in documents) {
+                val data = document.toObject(FBHistoryDetail::class.java)
+                data.fbDocumentID = document.id
+                if (data.uid == helper.sharedPref.firebaseUID()) {
+                    historyList.add(data)
+                }
+            }
+            // Newest first: sorted by timeStamp descending, so items stamped 300, 100, 200
+            // arrive as 300, 200, 100.
+            return firebaseHistoryCallBacks.onHistorySuccessFetch(historyList.sortedByDescending { it.timeStamp }
+                .toMutableList())
+        }
+
+        @JvmStatic
+        fun handleHistoryInsertReference(helper: FirebaseHelperClass, historyInsertCallBacks: FirebaseHistoryInsertCallBacks, documentReference: DocumentReference): Any {
+            val fbDocumentID = documentReference.id
+            // The generated ID is only known after add, so it is written back into the
+            // document in a second step; the callback fires without waiting for that update.
+            helper.fbInstance.collection("history_detail")
+                .document(fbDocumentID)
+                .update("fbDocumentID", fbDocumentID)
+            return historyInsertCallBacks.onHistoryInsertSuccess(fbDocumentID)
+        }
+
+        @JvmStatic
+        fun handleUserInsertSuccess(helper: FirebaseHelperClass, unused: Void?): Any = helper.historyService.getAllHistories()
+
+        // app.callbacks.SuccessDispatcher hands each success result to its function through these.
+        @JvmStatic
+        fun forwardHistoryInsertCallback(function: (Any?) -> Any?, result: Any?) {
+            function(result)
+        }
+
+        @JvmStatic
+        fun forwardFetchUserCallback(function: (Any?) -> Any?, result: Any?) {
+            function(result)
+        }
+
+        @JvmStatic
+        fun forwardHistoryDeletionCallback(function: (Any?) -> Any?, result: Any?) {
+            function(result)
+        }
+
+        @JvmStatic
+        fun forwardFetchHistoryCallback(function: (Any?) -> Any?, result: Any?) {
+            function(result)
+        }
+
+        @JvmStatic
+        fun forwardUserInsertCallback(function: (Any?) -> Any?, result: Any?) {
+            function(result)
+        }
+
+        @JvmStatic
+        fun forwardAccountDeletionCallback(function: (Any?) -> Any?, result: Any?) {
+            function(result)
+        }
+    }
 }

@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageMetadata
+import com.google.firebase.storage.StorageReference
+import com.google.firebase.storage.UploadTask
 
 class StorageHelper(
     private val context: Context,
@@ -59,17 +61,40 @@ class StorageHelper(
         val uploadTask = fileRef.putFile(pdfUri)
         // The failure listener covers only the upload itself. If the download URL or metadata
         // fetch fails, neither callback is invoked.
-        uploadTask.addOnSuccessListener {
-            fileRef.downloadUrl.addOnSuccessListener { uri ->
-                fileRef.metadata
-                    .addOnSuccessListener { metadata ->
-                        // File uploaded successfully, provide the downloadable URI and metadata
-                        callback.onUploadSuccess(uri.toString(), metadata)
-                    }
-            }
-        }.addOnFailureListener {
+        uploadTask.addOnSuccessListener { fetchDownloadUrl(fileRef, callback, it) }.addOnFailureListener {
             // Handle failed uploads here
             callback.onUploadFailure(it)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun fetchDownloadUrl(fileRef: StorageReference, callback: FirebaseStorageCallback, snapshot: UploadTask.TaskSnapshot): Any =
+            fileRef.downloadUrl.addOnSuccessListener { uri -> fetchMetadata(fileRef, callback, uri) }
+
+        @JvmStatic
+        fun fetchMetadata(fileRef: StorageReference, callback: FirebaseStorageCallback, uri: Uri): Any =
+            fileRef.metadata.addOnSuccessListener { metadata -> notifyUploadSuccess(callback, uri, metadata) }
+
+        @JvmStatic
+        fun notifyUploadSuccess(callback: FirebaseStorageCallback, uri: Uri, metadata: StorageMetadata): Any =
+            // File uploaded successfully, provide the downloadable URI and metadata
+            callback.onUploadSuccess(uri.toString(), metadata)
+
+        // app.callbacks.SuccessDispatcher hands each success result to its function through these.
+        @JvmStatic
+        fun invokeMetadataHandler(function: (Any?) -> Any?, result: Any?) {
+            function(result)
+        }
+
+        @JvmStatic
+        fun invokeSuccessHandler(function: (Any?) -> Any?, result: Any?) {
+            function(result)
+        }
+
+        @JvmStatic
+        fun invokeCallback(function: (Any?) -> Any?, result: Any?) {
+            function(result)
         }
     }
 

@@ -85,7 +85,7 @@ class BillingManager(private val activity: Activity, private val lifecycleScope:
 
     private companion object {
         @JvmStatic
-        private fun onSubscriptionsQueried(
+        fun onSubscriptionsQueried(
             manager: BillingManager,
             billingResult: BillingResult,
             purchasesList: MutableList<Purchase>,
@@ -117,7 +117,7 @@ class BillingManager(private val activity: Activity, private val lifecycleScope:
             purchase.purchaseState == Purchase.PurchaseState.PURCHASED
 
         @JvmStatic
-        private fun onBillingClientInit(
+        fun onBillingClientInit(
             billingResult: BillingResult,
             purchases: MutableList<Purchase>?,
         ) {
@@ -125,7 +125,7 @@ class BillingManager(private val activity: Activity, private val lifecycleScope:
         }
 
         @JvmStatic
-        private fun onPurchasesQueried(
+        fun onPurchasesQueried(
             manager: BillingManager,
             billingResult: BillingResult,
             purchasesList: MutableList<Purchase>,

@@ -60,7 +60,7 @@ class LaunchFlow(
         }
 
         @JvmStatic
-        private fun onPurchaseAcknowledged(
+        fun onPurchaseAcknowledged(
             billingResult: BillingResult,
         ) {
             when (billingResult.responseCode) {

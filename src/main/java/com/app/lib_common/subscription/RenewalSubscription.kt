@@ -43,7 +43,7 @@ class RenewalSubscription(
 
         billingClient = BillingClient.newBuilder(activity)
             // purchase updates are not handled here
-            .setListener { _, _ -> }
+            .setListener { billingResult, purchases -> onInitBillingResult(billingResult, purchases) }
             .enablePendingPurchases()
             .build()
         connectToBillingService()
@@ -150,6 +150,12 @@ class RenewalSubscription(
 
     override fun getDailyLimit(dailyLimit: DailyLimit?) {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInitBillingResult(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        }
     }
 
     interface RenewalSubscriptionCallbacks {

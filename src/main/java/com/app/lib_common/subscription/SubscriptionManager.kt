@@ -18,7 +18,7 @@ class SubscriptionManager(
     fun initBillingClient() {
         billingClient = BillingClient.newBuilder(activity)
             // purchase updates are not handled here
-            .setListener { _, _ -> }
+            .setListener { billingResult, purchases -> onInitBillingResult(billingResult, purchases) }
             .enablePendingPurchases()
             .build()
         connectToBillingService()
@@ -66,6 +66,12 @@ class SubscriptionManager(
 
         billingClient.queryPurchasesAsync("subs", listener)
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInitBillingResult(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        }
     }
 
     interface SubscriptionManagerCallbacks {

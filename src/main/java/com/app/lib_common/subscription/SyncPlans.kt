@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.app.lib_common.analytics.AnalyticsHelper
@@ -34,7 +35,7 @@ class SyncPlans(private val activity: Activity, private val syncPlanCallBack: Sy
         // empty with a new client.
         listProductDetails = ArrayList()
         // Purchases are not handled here; this client only fetches plan details.
-        purchasesUpdatedListener = PurchasesUpdatedListener { _, _ -> }
+        purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases -> onBillingInitResult(billingResult, purchases) }
         billingClient =
             BillingClient.newBuilder(activity).setListener(purchasesUpdatedListener)
                 .enablePendingPurchases().build()
@@ -78,16 +79,7 @@ class SyncPlans(private val activity: Activity, private val syncPlanCallBack: Sy
         val queryProductDetailsParams =
             QueryProductDetailsParams.newBuilder().setProductList(productList).build();
         billingClient.queryProductDetailsAsync(queryProductDetailsParams, ProductDetailsResponseListener { billingResult: BillingResult, productDetailsList: MutableList<ProductDetails> ->
-            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsList.isNotEmpty()) {
-                for (productDetails in productDetailsList) {
-                    listProductDetails.add(productDetails)
-                }
-                // Chaining the queries means the success callback fires at most once per
-                // connection, after both results are in the shared list.
-                querySubsProducts()
-            } else {
-                syncPlanCallBack.onPlanFetchedFail("In app product fetch failed " + billingResult.debugMessage)
-            }
+            handleInAppProductsResult(this, billingResult, productDetailsList)
         })
 
     }
@@ -108,21 +100,46 @@ class SyncPlans(private val activity: Activity, private val syncPlanCallBack: Sy
         val queryProductDetailsParams =
             QueryProductDetailsParams.newBuilder().setProductList(subsList).build();
         billingClient.queryProductDetailsAsync(queryProductDetailsParams, ProductDetailsResponseListener { billingResult: BillingResult, productDetailsList: MutableList<ProductDetails> ->
+            handleSubsProductsResult(this, billingResult, productDetailsList)
+        })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBillingInitResult(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        }
+
+        @JvmStatic
+        fun handleInAppProductsResult(plans: SyncPlans, billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsList.isNotEmpty()) {
+                for (productDetails in productDetailsList) {
+                    plans.listProductDetails.add(productDetails)
+                }
+                // Chaining the queries means the success callback fires at most once per
+                // connection, after both results are in the shared list.
+                plans.querySubsProducts()
+            } else {
+                plans.syncPlanCallBack.onPlanFetchedFail("In app product fetch failed " + billingResult.debugMessage)
+            }
+        }
+
+        @JvmStatic
+        fun handleSubsProductsResult(plans: SyncPlans, billingResult: BillingResult, productDetailsList: MutableList<ProductDetails>) {
             val responseCode = billingResult.responseCode
             // Success is reported only when both queries returned products. With one in-app
             // product and three subscriptions found, the callback gets four entries.
             if (responseCode == BillingClient.BillingResponseCode.OK && productDetailsList.isNotEmpty()) {
                 for (productDetails in productDetailsList) {
-                    listProductDetails.add(productDetails)
+                    plans.listProductDetails.add(productDetails)
                 }
                 // The callback receives this class's own list instance rather than a copy, holding
                 // the in-app product first and then the subscriptions.
-                syncPlanCallBack.onPlanFetchedSuccessfully(listProductDetails)
+                plans.syncPlanCallBack.onPlanFetchedSuccessfully(plans.listProductDetails)
             } else {
                 AnalyticsHelper.getInstance()
                     .logEvent("event_app_sub_unable_to_fetch_subscription_plans", null)
-                syncPlanCallBack.onPlanFetchedFail("Subscription product fetch failed " + billingResult.debugMessage)
+                plans.syncPlanCallBack.onPlanFetchedFail("Subscription product fetch failed " + billingResult.debugMessage)
             }
-        })
+        }
     }
 }

@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupMenu
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
@@ -63,6 +64,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.Firebase
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.remoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import java.io.File
@@ -104,13 +106,7 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
      */
     private val appOpenAdLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == RESULT_OK) {
-            val targetActivity =
-                if (sharedPref.isOnBoardingShown()) SubscriptionActivity::class.java else OnBoardingActivity::class.java
-            Utils.startActivity(this, targetActivity, true)
-        }
-    }
+    ) { result -> onAppOpenAdResult(this, result) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -333,14 +329,7 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
         val params = ConsentRequestParameters.Builder().build()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentInformation.requestConsentInfoUpdate(this, params,
-            ConsentInformation.OnConsentInfoUpdateSuccessListener {
-                // This callback runs whether or not formError is set, so redirection continues
-                // even when the consent form fails or is not needed.
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
-                    AnalyticsHelper.getInstance().logEvent("event_ad_sdk_initialize_completed", null)
-                    initializeMobileSDK()
-                }
-            },
+            ConsentInformation.OnConsentInfoUpdateSuccessListener { runUmpConsentFlow(this) },
             ConsentInformation.OnConsentInfoUpdateFailureListener { requestConsentError ->
                 val errorMessage = "${requestConsentError.errorCode}: ${requestConsentError.message}"
                 // A failed consent update is only logged. No redirection is started from this
@@ -358,8 +347,7 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
                 AnalyticsHelper.getInstance().logEvent("event_app_rating_shown", null)
                 val reviewInfo = task.result
                 val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
-                flow.addOnCompleteListener {
-                }
+                flow.addOnCompleteListener { onReviewFlowComplete(it) }
             } else {
                 // On failure the task is assumed to carry an exception, and its message is logged.
                 AnalyticsHelper.getInstance().logEvent(
@@ -395,12 +383,7 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
         defaults[getString(R.string.remote_config_key_name)] = jsonFromAsset
         remoteConfig.setDefaultsAsync(defaults)
         val configSettings =
-            remoteConfigSettings {
-                // With the interval at 0 seconds, every fetchAndActivate goes to the network
-                // instead of using a cached result.
-                minimumFetchIntervalInSeconds =
-                    REMOTE_CONFIG_FETCH_INTERVAL
-            }
+            remoteConfigSettings { configureRemoteConfigSettings(this@BaseActivity, this) }
         remoteConfig.setConfigSettingsAsync(configSettings)
         // Passing this activity scopes the listener, so it is dropped once the activity stops. On
         // success, the activated string is persisted to SharedPref before the listener is told.
@@ -508,11 +491,8 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
         view.setLayoutParams(dialogLayout)
         val imgGoogle = view.findViewById<AppCompatImageView>(R.id.imgGoogle)
         val imgBackBtn = view.findViewById<AppCompatImageView>(R.id.imgBackBtn)
-        imgGoogle.setOnClickListener {
-            AnalyticsHelper.getInstance().logEvent("event_app_google_signin_pressed", null)
-            startGoogleSignIn()
-        }
-        imgBackBtn.setOnClickListener { dialog.dismiss() }
+        imgGoogle.setOnClickListener { onSignInGoogleClicked(this, it) }
+        imgBackBtn.setOnClickListener { dismissSignInDialog(this, it) }
         dialog.show()
     }
 
@@ -523,18 +503,66 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
         val btnSubmit = view.findViewById<AppCompatButton>(R.id.btnSubmit)
         val imgCross = view.findViewById<AppCompatImageView>(R.id.imgCross)
         dialog.setContentView(view)
-        btnSubmit.setOnClickListener {
+        btnSubmit.setOnClickListener { onReportSubmitClicked(etComment, dialog, this, it) }
+        imgCross.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAppOpenAdResult(act: BaseActivity, result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                val targetActivity =
+                    if (act.sharedPref.isOnBoardingShown()) SubscriptionActivity::class.java else OnBoardingActivity::class.java
+                Utils.startActivity(act, targetActivity, true)
+            }
+        }
+
+        @JvmStatic
+        fun runUmpConsentFlow(act: BaseActivity) {
+            // This callback runs whether or not formError is set, so redirection continues
+            // even when the consent form fails or is not needed.
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(act.activity) { formError ->
+                AnalyticsHelper.getInstance().logEvent("event_ad_sdk_initialize_completed", null)
+                act.initializeMobileSDK()
+            }
+        }
+
+        @JvmStatic
+        fun onReviewFlowComplete(task: Task<Void>) {
+        }
+
+        @JvmStatic
+        fun configureRemoteConfigSettings(act: BaseActivity, builder: FirebaseRemoteConfigSettings.Builder): Any {
+            // With the interval at 0 seconds, every fetchAndActivate goes to the network
+            // instead of using a cached result.
+            builder.minimumFetchIntervalInSeconds =
+                act.REMOTE_CONFIG_FETCH_INTERVAL
+            return Unit
+        }
+
+        @JvmStatic
+        fun onSignInGoogleClicked(act: BaseActivity, view: View) {
+            AnalyticsHelper.getInstance().logEvent("event_app_google_signin_pressed", null)
+            act.startGoogleSignIn()
+        }
+
+        @JvmStatic
+        fun dismissSignInDialog(act: BaseActivity, view: View) {
+            act.dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onReportSubmitClicked(etComment: TextInputEditText, dialog: BottomSheetDialog, act: BaseActivity, view: View) {
             // Empty text is not submitted. Whitespace-only text counts as non-empty.
             if (etComment.text.toString().length > 0) {
                 dialog.dismiss()
-                Toast.makeText(activity, "Submitted", Toast.LENGTH_SHORT).show()
-                firebaseHelperClass.insertFeedback(etComment.text.toString())
+                Toast.makeText(act.activity, "Submitted", Toast.LENGTH_SHORT).show()
+                act.firebaseHelperClass.insertFeedback(etComment.text.toString())
             } else {
-                Toast.makeText(activity, "Please write review", Toast.LENGTH_SHORT).show()
+                Toast.makeText(act.activity, "Please write review", Toast.LENGTH_SHORT).show()
             }
         }
-        imgCross.setOnClickListener { dialog.dismiss() }
-        dialog.show()
     }
 
     /**

@@ -212,7 +212,12 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     }
 
     private fun insertHistory(historyDetails: HistoryDetails) {
-        historyService.insertIntoHistoryTable(historyDetails) { }
+        historyService.insertIntoHistoryTable(historyDetails) { onInsertResult(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInsertResult(id: Long): Any = Unit
     }
 
     /**

@@ -97,17 +97,22 @@ class BottomSheetAdapter(
                 }
             }
         }
-        holder.llItem.setOnClickListener {
+        holder.llItem.setOnClickListener { handleItemClick(this, position, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: BottomSheetAdapter, position: Int, v: View) {
             // The old position is saved before overwriting so both the old and the new row are
             // rebound with their new colors.
-            val previousPosition = selectedPosition
-            selectedPosition = position
+            val previousPosition = adapter.selectedPosition
+            adapter.selectedPosition = position
             // On the first tap previousPosition is -1. The adapter is given that value as-is.
-            notifyItemChanged(previousPosition)
-            notifyItemChanged(selectedPosition)
+            adapter.notifyItemChanged(previousPosition)
+            adapter.notifyItemChanged(adapter.selectedPosition)
             // The callback runs after the selection update, so the highlight changes whether or
             // not the callback does anything.
-            onItemClicked(itemList[position])
+            adapter.onItemClicked(adapter.itemList[position])
         }
     }
 

@@ -30,8 +30,13 @@ class HomeHistoryAdapter(
         holder.txtHistory.text = listHistory[position].result
         // The position captured here is the one at bind time. The receiver must index the same
         // list to find the item.
-        holder.llItem.setOnClickListener {
-            onItemClick.onHistoryItemClick(position)
+        holder.llItem.setOnClickListener { handleItemClick(this, position, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: HomeHistoryAdapter, position: Int, v: View) {
+            adapter.onItemClick.onHistoryItemClick(position)
         }
     }
 

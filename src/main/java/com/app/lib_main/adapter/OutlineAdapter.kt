@@ -79,13 +79,18 @@ class OutlineAdapter(
      * still calls the listener.
      */
     private fun selectOutline(position: Int): View.OnClickListener {
-        return View.OnClickListener {
-            val oldPosition = selectedPosition
-            selectedPosition = position
+        return View.OnClickListener { selectOutline(this, position, it) }
+    }
 
-            notifyItemChanged(oldPosition)
-            notifyItemChanged(selectedPosition)
-            listener.onOutlineSelected(selectedPosition)
+    companion object {
+        @JvmStatic
+        fun selectOutline(adapter: OutlineAdapter, position: Int, v: View) {
+            val oldPosition = adapter.selectedPosition
+            adapter.selectedPosition = position
+
+            adapter.notifyItemChanged(oldPosition)
+            adapter.notifyItemChanged(adapter.selectedPosition)
+            adapter.listener.onOutlineSelected(adapter.selectedPosition)
         }
     }
 }

@@ -78,13 +78,8 @@ open class BaseFrag : Fragment() {
         val googleImage : AppCompatImageView = view.findViewById(R.id.imgGoogle)
         val backImage : AppCompatImageView = view.findViewById(R.id.imgBackBtn)
 
-        googleImage.setOnClickListener {
-            AnalyticsHelper.getInstance().logEvent("event_app_google_signin_pressed",null)
-            startGoogleSignIn()
-        }
-        backImage.setOnClickListener {
-            dialog.dismiss()
-        }
+        googleImage.setOnClickListener { onGoogleSignInClick(this, it) }
+        backImage.setOnClickListener { onSignInDialogCloseClick(this, it) }
         
         dialog.show()
     }
@@ -217,21 +212,37 @@ open class BaseFrag : Fragment() {
         val btnSubmit: AppCompatButton = view.findViewById(R.id.btnSubmit)
         val imgCross: AppCompatImageView = view.findViewById(R.id.imgCross)
         dialog.setContentView(view)
-        btnSubmit.setOnClickListener {
-            // Empty text is rejected, but whitespace-only text passes this check and is submitted.
-            if (etComment.text.toString().isNotEmpty()) {
-                dialog.dismiss()
-                Toast.makeText(activity, "Submitted", Toast.LENGTH_SHORT).show()
-                // The sheet is dismissed before the insert; the text is read from the
-                // still-referenced view.
-                firebaseHelperClass.insertFeedback(etComment.text.toString())
-            } else {
-                Toast.makeText(activity, "Please write review", Toast.LENGTH_SHORT).show()
-            }
-        }
+        btnSubmit.setOnClickListener { onReportSubmitClick(etComment, dialog, this, it) }
         imgCross.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onGoogleSignInClick(frag: BaseFrag, v: View) {
+            AnalyticsHelper.getInstance().logEvent("event_app_google_signin_pressed",null)
+            frag.startGoogleSignIn()
+        }
+
+        @JvmStatic
+        fun onSignInDialogCloseClick(frag: BaseFrag, v: View) {
+            frag.dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onReportSubmitClick(etComment: TextInputEditText, dialog: BottomSheetDialog, frag: BaseFrag, v: View) {
+            // Empty text is rejected, but whitespace-only text passes this check and is submitted.
+            if (etComment.text.toString().isNotEmpty()) {
+                dialog.dismiss()
+                Toast.makeText(frag.activity, "Submitted", Toast.LENGTH_SHORT).show()
+                // The sheet is dismissed before the insert; the text is read from the
+                // still-referenced view.
+                frag.firebaseHelperClass.insertFeedback(etComment.text.toString())
+            } else {
+                Toast.makeText(frag.activity, "Please write review", Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }

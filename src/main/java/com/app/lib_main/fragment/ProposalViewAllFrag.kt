@@ -106,6 +106,11 @@ class ProposalViewAllFrag : BaseFrag(), View.OnClickListener {
         rvViewAll.adapter = topicAndCategoryAdapter
     }
 
+    companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: AlertDialog, v: View) = dialog.dismiss()
+    }
+
     /**
      * Builds a dialog listing the subtypes for one proposal category; proposal must be one of the
      * landingTopicList labels.
@@ -153,7 +158,7 @@ class ProposalViewAllFrag : BaseFrag(), View.OnClickListener {
             else -> ArrayList()
         }
         rvProposal.adapter = ProposalAdapter(proposalArray)
-        imgCross.setOnClickListener { alertDialog.dismiss() }
+        imgCross.setOnClickListener { dismissDialog(alertDialog, it) }
         // Indexes proposalArray, the same list given to ProposalAdapter, so positions line up with
         // the rows shown.
         rvProposal.addOnItemTouchListener(RecyclerItemClickListener(mActivity, rvProposal, object : RecyclerItemClickListener.OnItemClickListener {

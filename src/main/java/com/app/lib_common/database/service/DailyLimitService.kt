@@ -7,6 +7,7 @@ import com.app.lib_common.SharedPref.SharedPref
 import com.app.lib_common.analytics.AnalyticsHelper
 import com.app.lib_common.database.AppDatabase
 import com.app.lib_common.database.model.DailyLimit
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class DailyLimitService(
@@ -25,15 +26,20 @@ class DailyLimitService(
         // Placeholder returned when the fetch throws or never completes: id 1, zero counts, not
         // used, empty date/time strings. A successful query that finds no row replaces it with
         // null.
-        var dailyLimitDetails: DailyLimit? =DailyLimit(1,orderId,0,0,0,false,"","","","")
+        val dailyLimitDetails = Ref.ObjectRef<DailyLimit?>()
+        dailyLimitDetails.element =DailyLimit(1,orderId,0,0,0,false,"","","","")
         lifecycleCoroutineScope.launch {
             try {
-                dailyLimitDetails = database.dailyLimitDao().getDailyLimitByOrderId(orderId)
+                dailyLimitDetails.element = database.dailyLimitDao().getDailyLimitByOrderId(orderId)
             } catch (e: Exception) { AnalyticsHelper.getInstance().logEvent("event_app_db_error_daily_limit_fetch", null) }
-        }.invokeOnCompletion {
+        }.invokeOnCompletion { deliverDailyLimit(this, dailyLimitDetails, it) }
+    }
+
+    companion object {
+        fun deliverDailyLimit(service: DailyLimitService, dailyLimitDetails: Ref.ObjectRef<*>, exception: Throwable?) {
             // invokeOnCompletion also runs if the scope is cancelled, so the callback can receive
             // the placeholder instead of a fetched row.
-            dailyLimitCallBacks.getDailyLimit(dailyLimitDetails)
+            service.dailyLimitCallBacks.getDailyLimit(dailyLimitDetails.element as DailyLimit?)
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.app.lib_common.analytics.AnalyticsHelper
 import com.app.lib_common.database.AppDatabase
 import com.app.lib_common.database.model.HistoryDetails
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -23,19 +24,24 @@ class HistoryService(private val activity: Activity, private val lifecycleCorout
     fun getAllHistories() {
         // Stays empty if the query throws, so the callback then receives an empty list rather than
         // no call at all.
-        var listHistory: List<HistoryDetails> = ArrayList()
+        val listHistory = Ref.ObjectRef<List<HistoryDetails>>()
+        listHistory.element = ArrayList()
         lifecycleCoroutineScope.launch {
             try {
                 val historyDetailDao = database.historyDetailDao()
-                listHistory = historyDetailDao.getAllHistory()
+                listHistory.element = historyDetailDao.getAllHistory()
             } catch (e: Exception) {
                 AnalyticsHelper.getInstance().logEvent("event_app_db_error_history_fetch"
                     , null)
             }
-        }.invokeOnCompletion {
+        }.invokeOnCompletion { handleFetchCompletion(this, listHistory, it) }
+    }
+
+    companion object {
+        fun handleFetchCompletion(service: HistoryService, listHistory: Ref.ObjectRef<*>, exception: Throwable?) {
             // Runs after the coroutine finishes for any reason, including failure or cancellation
             // of the lifecycle scope, so success is reported even when the fetch did not happen.
-            historyCallbacks.onHistoryFetchSuccess(listHistory)
+            service.historyCallbacks.onHistoryFetchSuccess(listHistory.element as List<HistoryDetails>)
         }
     }
 

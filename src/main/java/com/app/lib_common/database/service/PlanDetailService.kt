@@ -9,6 +9,7 @@ import com.app.lib_common.database.dao.PlanDetailDao
 import com.app.lib_common.database.model.PlanDetail
 import com.app.lib_common.database.model.UserDetail
 import com.google.gson.Gson
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class PlanDetailService(
@@ -32,21 +33,26 @@ class PlanDetailService(
             Gson().fromJson(sharedPref.userDetails(), UserDetail::class.java) as UserDetail
         // Placeholder returned when the lookup throws or finds no row, so callers see id 0 with
         // empty fields instead of an error.
-        var plan = PlanDetail(0,"","","","","","","","",false,false)
+        val plan = Ref.ObjectRef<PlanDetail>()
+        plan.element = PlanDetail(0,"","","","","","","","",false,false)
         lifecycleCoroutineScope.launch {
             try {
                 val planDetailsDao: PlanDetailDao = database.planDetailDao()
                 // A null result throws here and is caught below, which leaves the placeholder plan
                 // in place.
-                plan = planDetailsDao.getLatestPlan(userData.deviceId)!!
+                plan.element = planDetailsDao.getLatestPlan(userData.deviceId)!!
 
             } catch (e: Exception) {
                 AnalyticsHelper.getInstance().logEvent("event_app_db_error_plan_fetch",null)
             }
-        }.invokeOnCompletion {
+        }.invokeOnCompletion { handlePlanFetchCompletion(this, plan, it) }
+    }
+
+    companion object {
+        fun handlePlanFetchCompletion(service: PlanDetailService, plan: Ref.ObjectRef<*>, exception: Throwable?) {
             // Called on every completion, including failure or cancellation, so callers must
             // recognise the placeholder themselves.
-            planDetailCallBacks.onPlanFetchSuccess(plan)
+            service.planDetailCallBacks.onPlanFetchSuccess(plan.element as PlanDetail)
         }
     }
 

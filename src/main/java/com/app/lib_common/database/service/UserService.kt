@@ -73,13 +73,13 @@ class UserService(
     }
 
     companion object {
-        private fun handleUserByIdCompletion(userDetail: Ref.ObjectRef<UserDetail?>, userService: UserService, exception: Throwable?) {
+        fun handleUserByIdCompletion(userDetail: Ref.ObjectRef<*>, userService: UserService, exception: Throwable?) {
             // The exception argument is ignored; whatever the ref holds is serialized, including
             // null.
             val userDetailJson = Gson().toJson(userDetail.element)
             val sharedPref= SharedPref(userService.activity)
             sharedPref.userDetails(userDetailJson)
-            userService.userCallbacks.getUserDetail(userDetail.element)
+            userService.userCallbacks.getUserDetail(userDetail.element as UserDetail?)
         }
     }
 }

@@ -276,14 +276,20 @@ class PlansAdapter(private val activity: Activity, private var plansList: Mutabl
 
 
     private fun selectPlan(selectedPosition: Int, holder: ViewHolder) {
-        this.selectedPosition = selectedPosition
-        // A full refresh is needed so the previously selected row is restyled as unselected, not
-        // just the new one.
-        notifyDataSetChanged()
-        // The listener receives a position in the reordered list, which matches
-        // ProPlans.planDetails.
-        planClickListener.onPlanCLicked(selectedPosition)
+        onPlanClick(this, selectedPosition, holder.llLayout)
+    }
 
+    companion object {
+        @JvmStatic
+        fun onPlanClick(adapter: PlansAdapter, selectedPosition: Int, v: View) {
+            adapter.selectedPosition = selectedPosition
+            // A full refresh is needed so the previously selected row is restyled as unselected, not
+            // just the new one.
+            adapter.notifyDataSetChanged()
+            // The listener receives a position in the reordered list, which matches
+            // ProPlans.planDetails.
+            adapter.planClickListener.onPlanCLicked(selectedPosition)
+        }
     }
 
     private fun fetchDiscountPercentage(planID: String): Double {

@@ -292,7 +292,8 @@ class ArticleWriterFrag : BaseFrag(),
     }
 
     companion object {
-        private fun handleEtTextTouch(
+        @JvmStatic
+        fun handleEtTextTouch(
             fragment: ArticleWriterFrag, v: View, event: MotionEvent
         ): Boolean {
             // While this field has focus, the parent is told not to intercept touches, so dragging
@@ -316,7 +317,8 @@ class ArticleWriterFrag : BaseFrag(),
             }
         }
 
-        private fun handleEtPostTouch(
+        @JvmStatic
+        fun handleEtPostTouch(
             fragment: ArticleWriterFrag, v: View, event: MotionEvent
         ): Boolean {
             // Same scroll handling as handleEtTextTouch, applied to the title field.

@@ -388,4 +388,19 @@ class LyricsFrag : BaseFrag(), View.OnClickListener,
         }
         return false
     }
+
+    companion object {
+        @JvmStatic
+        fun onEtTextFocusChange(frag: LyricsFrag, view: View, b: Boolean) = frag.onEtTextFocusChange(view, b)
+
+        @JvmStatic
+        fun onEtDescriptionFocusChange(frag: LyricsFrag, view: View, b: Boolean) = frag.onEtDescriptionFocusChange(view, b)
+
+        @JvmStatic
+        fun onEtTextTouch(frag: LyricsFrag, view: View, motionEvent: MotionEvent) = frag.onEtTextTouch(view, motionEvent)
+
+        @JvmStatic
+        fun onEtDescriptionTouch(frag: LyricsFrag, view: View, motionEvent: MotionEvent) =
+            frag.onEtDescriptionTouch(view, motionEvent)
+    }
 }

@@ -52,7 +52,8 @@ class ProposalFrag : BaseFrag(), View.OnClickListener,
 
     companion object {
         // Keeps the parent from stealing touch events while the focused field scrolls
-        private fun scrollProposalTouch(
+        @JvmStatic
+        fun scrollProposalTouch(
             proposalFrag: ProposalFrag,
             view: View,
             event: MotionEvent
@@ -72,7 +73,8 @@ class ProposalFrag : BaseFrag(), View.OnClickListener,
             return false
         }
 
-        private fun scrollKeyPointTouch(
+        @JvmStatic
+        fun scrollKeyPointTouch(
             proposalFrag: ProposalFrag,
             view: View,
             event: MotionEvent

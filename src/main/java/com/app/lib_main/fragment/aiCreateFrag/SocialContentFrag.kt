@@ -180,8 +180,15 @@ class SocialContentFrag : BaseFrag(), View.OnClickListener,
         // While the key points field has focus, the parent is told not to intercept touches, so
         // drags scroll the text instead of the surrounding layout. Returning false leaves normal
         // cursor and selection handling in place.
-        etText.setOnTouchListener { v, event ->
-            if (etText.hasFocus()) {
+        etText.setOnTouchListener { v, event -> onEtTextTouch(this, v, event) }
+        // Same touch handling as the key points field, applied to the post field.
+        etPost.setOnTouchListener { v, event -> onEtPostTouch(this, v, event) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onEtTextTouch(frag: SocialContentFrag, v: View, event: MotionEvent): Boolean {
+            if (frag.etText.hasFocus()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 // ACTION_MASK strips the pointer index bits, so a multi-touch action still matches
                 // the plain action constant.
@@ -190,24 +197,25 @@ class SocialContentFrag : BaseFrag(), View.OnClickListener,
                         // A scroll event hands interception back to the parent and is consumed
                         // here.
                         v.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
+                        return true
                     }
                 }
             }
-            return@setOnTouchListener false
+            return false
         }
-        // Same touch handling as the key points field, applied to the post field.
-        etPost.setOnTouchListener { v, event ->
-            if (etPost.hasFocus()) {
+
+        @JvmStatic
+        fun onEtPostTouch(frag: SocialContentFrag, v: View, event: MotionEvent): Boolean {
+            if (frag.etPost.hasFocus()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 when (event.action and MotionEvent.ACTION_MASK) {
                     MotionEvent.ACTION_SCROLL -> {
                         v.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
+                        return true
                     }
                 }
             }
-            return@setOnTouchListener false
+            return false
         }
     }
 

@@ -260,7 +260,8 @@ class TestMessageFrag : BaseFrag(), View.OnClickListener,
 
     companion object {
         // While the field has focus, keeps the parent from stealing its scroll gestures
-        private fun handlePostTouch(frag: TestMessageFrag, v: View, event: MotionEvent): Boolean {
+        @JvmStatic
+        fun handlePostTouch(frag: TestMessageFrag, v: View, event: MotionEvent): Boolean {
             if (frag.etPost.hasFocus()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 // ACTION_MASK removes the pointer index bits before the action is compared.
@@ -275,7 +276,8 @@ class TestMessageFrag : BaseFrag(), View.OnClickListener,
         }
 
         // While the field has focus, keeps the parent from stealing its scroll gestures
-        private fun handleTextTouch(frag: TestMessageFrag, v: View, event: MotionEvent): Boolean {
+        @JvmStatic
+        fun handleTextTouch(frag: TestMessageFrag, v: View, event: MotionEvent): Boolean {
             if (frag.etText.hasFocus()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 when (event.action and MotionEvent.ACTION_MASK) {

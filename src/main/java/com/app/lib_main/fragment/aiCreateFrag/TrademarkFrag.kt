@@ -83,22 +83,10 @@ class TrademarkFrag : BaseFrag(), View.OnClickListener, StorageHelper.FirebaseSt
      */
     private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted: Boolean ->
-        if (isGranted) {
-            firebaseStorageHelper.selectImageFile()
-        } else {
-            Toast.makeText(activity, "Please enable the permissions", Toast.LENGTH_SHORT).show()
-        }
-    }
+    ) { isGranted: Boolean -> onPermissionResult(this, isGranted) }
     private val imageSelectLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == RESULT_OK) {
-            val data = result.data
-            val selectedImageUri = data?.data
-            selectedImageUri?.let { handleURIResp(it) }
-        }
-    }
+    ) { result: ActivityResult -> onImageSelectResult(this, result) }
 
     /**
      * Camera results carry no data Uri because EXTRA_OUTPUT is set, so the Uri saved before launch
@@ -106,14 +94,7 @@ class TrademarkFrag : BaseFrag(), View.OnClickListener, StorageHelper.FirebaseSt
      */
     private val cameraLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == RESULT_OK) {
-            // capturedImageUri is only set when createImageFile returned a file; a RESULT_OK
-            // without it would throw here. The captured image then goes through the same size
-            // check and upload path as a gallery pick.
-            uploadImage(capturedImageUri!!)
-        }
-    }
+    ) { result: ActivityResult -> onCameraResult(this, result) }
 
     private val CAMERA_PERMISSION_CODE = 100
 
@@ -327,31 +308,8 @@ class TrademarkFrag : BaseFrag(), View.OnClickListener, StorageHelper.FirebaseSt
     @SuppressLint("ClickableViewAccessibility")
     private fun setScrollInTextInput() {
         // While a field has focus, keep the parent from taking its touch scrolling
-        etLogo.setOnTouchListener { v, event ->
-            if (etLogo.hasFocus()) {
-                // Stops the scrolling parent from intercepting drags so a multi-line field can
-                // scroll its own text; a generic scroll event instead gives control back to the
-                // parent and is consumed.
-                v.parent.requestDisallowInterceptTouchEvent(true)
-                if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_SCROLL) {
-                    v.parent.requestDisallowInterceptTouchEvent(false)
-                    return@setOnTouchListener true
-                }
-            }
-            // Returning false lets the EditText still handle the touch for cursor placement and
-            // focus.
-            false
-        }
-        etKeypoint.setOnTouchListener { v, event ->
-            if (etKeypoint.hasFocus()) {
-                v.parent.requestDisallowInterceptTouchEvent(true)
-                if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_SCROLL) {
-                    v.parent.requestDisallowInterceptTouchEvent(false)
-                    return@setOnTouchListener true
-                }
-            }
-            false
-        }
+        etLogo.setOnTouchListener { v, event -> handleLogoScrollTouch(this, v, event) }
+        etKeypoint.setOnTouchListener { v, event -> handleKeypointScrollTouch(this, v, event) }
     }
 
     override fun onCreateView(
@@ -579,5 +537,62 @@ Remember to be thorough in your analysis but avoid making definitive legal judgm
 
     companion object {
         var base64: String = ""
+
+        @JvmStatic
+        fun onPermissionResult(frag: TrademarkFrag, isGranted: Boolean) {
+            if (isGranted) {
+                frag.firebaseStorageHelper.selectImageFile()
+            } else {
+                Toast.makeText(frag.activity, "Please enable the permissions", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        @JvmStatic
+        fun onImageSelectResult(frag: TrademarkFrag, result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                val data = result.data
+                val selectedImageUri = data?.data
+                selectedImageUri?.let { frag.handleURIResp(it) }
+            }
+        }
+
+        @JvmStatic
+        fun onCameraResult(frag: TrademarkFrag, result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                // capturedImageUri is only set when createImageFile returned a file; a RESULT_OK
+                // without it would throw here. The captured image then goes through the same size
+                // check and upload path as a gallery pick.
+                frag.uploadImage(frag.capturedImageUri!!)
+            }
+        }
+
+        @JvmStatic
+        fun handleLogoScrollTouch(frag: TrademarkFrag, v: View, event: MotionEvent): Boolean {
+            if (frag.etLogo.hasFocus()) {
+                // Stops the scrolling parent from intercepting drags so a multi-line field can
+                // scroll its own text; a generic scroll event instead gives control back to the
+                // parent and is consumed.
+                v.parent.requestDisallowInterceptTouchEvent(true)
+                if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_SCROLL) {
+                    v.parent.requestDisallowInterceptTouchEvent(false)
+                    return true
+                }
+            }
+            // Returning false lets the EditText still handle the touch for cursor placement and
+            // focus.
+            return false
+        }
+
+        @JvmStatic
+        fun handleKeypointScrollTouch(frag: TrademarkFrag, v: View, event: MotionEvent): Boolean {
+            if (frag.etKeypoint.hasFocus()) {
+                v.parent.requestDisallowInterceptTouchEvent(true)
+                if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_SCROLL) {
+                    v.parent.requestDisallowInterceptTouchEvent(false)
+                    return true
+                }
+            }
+            return false
+        }
     }
 }

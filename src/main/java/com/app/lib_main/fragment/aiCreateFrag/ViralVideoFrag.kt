@@ -192,8 +192,14 @@ class ViralVideoFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.On
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setScrollInTextInput() {
-        etText.setOnTouchListener { view: View?, motionEvent: MotionEvent ->
-            if (etText.hasFocus()) {
+        etText.setOnTouchListener { view, motionEvent -> handleEtTextScrollTouch(this, view, motionEvent) }
+        etPost.setOnTouchListener { view, motionEvent -> handleEtPostScrollTouch(this, view, motionEvent) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleEtTextScrollTouch(frag: ViralVideoFrag, view: View?, motionEvent: MotionEvent): Boolean {
+            if (frag.etText.hasFocus()) {
                 // While the field has focus, the scrolling parent is asked not to intercept
                 // touches, so a drag scrolls the text inside the field instead of the page.
                 view!!.parent.requestDisallowInterceptTouchEvent(true)
@@ -201,25 +207,27 @@ class ViralVideoFrag : BaseFrag(), View.OnClickListener, DropDownBtmSheetFrag.On
                     // A scroll action hands control back to the parent and consumes the event.
                     MotionEvent.ACTION_SCROLL -> {
                         view.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
+                        return true
                     }
                 }
             }
             // Returning false lets the EditText still handle the touch for cursor placement and
             // focus.
-            false
+            return false
         }
-        etPost.setOnTouchListener { view: View?, motionEvent: MotionEvent ->
-            if (etPost.hasFocus()) {
+
+        @JvmStatic
+        fun handleEtPostScrollTouch(frag: ViralVideoFrag, view: View?, motionEvent: MotionEvent): Boolean {
+            if (frag.etPost.hasFocus()) {
                 view!!.parent.requestDisallowInterceptTouchEvent(true)
                 when (motionEvent.action and MotionEvent.ACTION_MASK) {
                     MotionEvent.ACTION_SCROLL -> {
                         view.parent.requestDisallowInterceptTouchEvent(false)
-                        return@setOnTouchListener true
+                        return true
                     }
                 }
             }
-            false
+            return false
         }
     }
 

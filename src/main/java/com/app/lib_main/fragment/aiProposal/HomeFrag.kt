@@ -48,6 +48,9 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
          * the fragment, so it is cleared each time the view is built.
          */
         var proposalData = ""
+
+        @JvmStatic
+        fun dismissDialog(dialog: AlertDialog, v: View) = dialog.dismiss()
     }
 
     private fun init(){
@@ -213,7 +216,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
         val proposalAdapter = ProposalAdapter(mutableList)
         rvProposal.adapter = proposalAdapter
 
-        imgCross.setOnClickListener { dialog.dismiss() }
+        imgCross.setOnClickListener { dismissDialog(dialog, it) }
 
         rvProposal.addOnItemTouchListener(
             RecyclerItemClickListener(

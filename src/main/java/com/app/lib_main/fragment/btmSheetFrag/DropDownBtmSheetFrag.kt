@@ -39,17 +39,23 @@ class DropDownBtmSheetFrag(private val list: List<String>, private val dropDownN
         rvList.layoutManager = LinearLayoutManager(activity)
         // Each tap reports the item together with dropDownName, so one listener can serve several
         // dropdowns.
-        bottomSheetAdapter = BottomSheetAdapter(activity, list) { selectedItem ->
-            listener?.onItemSelected(selectedItem, dropDownName)
+        bottomSheetAdapter = BottomSheetAdapter(activity, list) { selectedItem -> onItemSelected(this, selectedItem) }
+        rvList.adapter = bottomSheetAdapter
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemSelected(frag: DropDownBtmSheetFrag, selectedItem: String): Any {
+            frag.listener?.onItemSelected(selectedItem, frag.dropDownName)
             // close the sheet shortly after a selection
-            lifecycleScope.launch {
+            frag.lifecycleScope.launch {
                 // The 200 ms pause before dismissing runs in lifecycleScope, so it is cancelled if
                 // the fragment is destroyed first.
                 delay(200)
-                dismiss()
+                frag.dismiss()
             }
+            return Unit
         }
-        rvList.adapter = bottomSheetAdapter
     }
 
     /*RETURNING

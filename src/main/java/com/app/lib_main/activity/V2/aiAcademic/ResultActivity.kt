@@ -654,7 +654,12 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                 0, deviceID, logType, prompt,
                 contentGenerate, "", date, time
             )
-        ) { }
+        ) { onResultSaved(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResultSaved(id: Long): Any = Unit
     }
 
     /**

@@ -582,9 +582,13 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
         // The new row ID is not kept, so any later local edit locates its record by fetching the
         // list again.
-        historyService.insertIntoHistoryTable(historyDetails) { id ->
-        }
+        historyService.insertIntoHistoryTable(historyDetails) { id -> onHistoryInsertResult(id) }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onHistoryInsertResult(id: Long): Any = Unit
     }
 
     private fun insertHistoryInFirebase() {

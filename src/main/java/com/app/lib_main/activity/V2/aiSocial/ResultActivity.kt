@@ -437,8 +437,14 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      * later passes to updateIntoHistoryTable.
      */
     private fun insertHistory(historyDetails: HistoryDetails) {
-        historyService.insertIntoHistoryTable(historyDetails) { recordId ->
-            currentLocalRecord.id = recordId.toInt()
+        historyService.insertIntoHistoryTable(historyDetails) { recordId -> onLocalHistoryInserted(this, recordId) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLocalHistoryInserted(act: ResultActivity, recordId: Long): Any {
+            act.currentLocalRecord.id = recordId.toInt()
+            return Unit
         }
     }
 

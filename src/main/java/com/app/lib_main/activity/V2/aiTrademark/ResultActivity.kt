@@ -419,8 +419,12 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         val time = CmnUtils.getCurrentTime()
 
         val hisDetails = HistoryDetails(0, deviceId, type, prompt, result, imgURL, date, time)
-        historyService.insertIntoHistoryTable(hisDetails) {
-        }
+        historyService.insertIntoHistoryTable(hisDetails) { onInsertComplete(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onInsertComplete(id: Long): Any = Unit
     }
 
     private fun insertHistoryInFirebase() {
