@@ -55,8 +55,11 @@ object CmnUtils {
         if(currency.isEmpty()){
             return "0.0"
         }
-        val value = currency.replace("[^\\d.]".toRegex(), "").toDouble()
-        val formattedValue = "%.2f".format(value)
+        // The last "." or "," with one or two digits after it is the decimal mark ("€4,99"); any
+        // other one groups thousands. The result always uses ".", whatever the device's locale.
+        val value = currency.replace("[^\\d.,]".toRegex(), "").replace("[.,](?!\\d{1,2}$)".toRegex(), "")
+            .replace(',', '.').toDouble()
+        val formattedValue = "%.2f".format(Locale.US, value)
         return formattedValue
     }
 

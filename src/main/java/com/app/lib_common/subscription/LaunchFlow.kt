@@ -56,6 +56,8 @@ class LaunchFlow(
 
                     break
                 }
+            } else {
+                flow.launchFlowCallback.onFailedPurchase()
             }
         }
 

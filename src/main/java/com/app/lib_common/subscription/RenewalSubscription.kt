@@ -115,7 +115,7 @@ class RenewalSubscription(
 
 
             if (remoteConfigByApp.plan_details[i].plan_id == productID) {
-                daily_limit = remoteConfigByApp.plan_details[i].plan_count.toLong()
+                daily_limit = remoteConfigByApp.plan_details[i].daily_count.toLong()
             }
         }
 
