@@ -3,10 +3,16 @@ package com.app.ai.social.content
 import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -17,6 +23,7 @@ import com.app.lib_common.database.AppDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
@@ -47,6 +54,8 @@ class AppRunner {
             val service = Robolectric.buildService(Class.forName(it.name).asSubclass(Service::class.java), intent).create().get()
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, it.name), service.onBind(intent))
         }
+        // The device's MediaStore, which Robolectric lacks: the app saves its PDF and Word exports through it.
+        Robolectric.setupContentProvider(Downloads::class.java, MediaStore.AUTHORITY)
     }
 
     val current: Activity get() = started.last { !it.isFinishing }
@@ -103,6 +112,26 @@ class AppRunner {
             shadowOf(caller).receiveResult(intent, result.resultCode, result.resultIntent)
         }
         return done.isNotEmpty()
+    }
+
+    /** MediaStore's Downloads collection, the part the app uses: each insert is a new file in Downloads. */
+    class Downloads : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val file = File(dir.apply { mkdirs() }, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+            file.createNewFile()
+            return Uri.withAppendedPath(uri, Uri.encode(file.name))
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(dir, uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+
+        companion object {
+            val dir: File get() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        }
     }
 
     companion object {

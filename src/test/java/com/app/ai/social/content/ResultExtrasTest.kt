@@ -1,0 +1,128 @@
+package com.app.ai.social.content
+
+import ai.app.lib_main.R
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import com.app.lib_common.SharedPref.SharedPref
+import com.app.lib_common.model.FBUserFeedbacks
+import com.app.lib_common.subscription.activity.SubscriptionActivity
+import com.app.lib_main.PdfHelperClass
+import com.app.lib_main.activity.V2.aiSocial.ResultActivity
+import com.app.lib_main.fragment.aiCreateFrag.ArticleRewriterFrag
+import com.google.firebase.firestore.FirebaseFirestore
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.parser.PdfTextExtractor
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(BackendTestRunner::class)
+class ResultExtrasTest {
+    private val backend = BackendStandIn()
+    private val runner = AppRunner()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        backend.start()
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+    }
+
+    /** A new user generates a social post; returns the result screen. */
+    private fun generatePost(): ResultActivity {
+        AppRunner.tapRow(runner.startToDashboard().findViewById(R.id.rvHome), 1)
+        val create = runner.settle()
+        create.findViewById<EditText>(R.id.etPost).setText("spring sale")
+        create.findViewById<EditText>(R.id.etText).setText("running shoes at half price")
+        create.findViewById<View>(R.id.rlGenerationBtn).performClick()
+        return runner.settle() as ResultActivity
+    }
+
+    private fun download(extension: String) = AppRunner.Downloads.dir.listFiles()!!.single { it.extension == extension }
+
+    private fun words(text: String) = text.split(Regex("\\s+")).filter { it.isNotEmpty() }
+
+    @Test
+    fun thePdfButtonSavesTheResultAsAPdfInDownloads() {
+        val result = generatePost()
+
+        result.findViewById<View>(R.id.imgPDF).performClick()
+
+        // The PDF wraps the text into lines of its page: its words are the result's.
+        val text = PdfTextExtractor.getTextFromPage(PdfReader(download("pdf").path), 1)
+        assertEquals(words(BackendStandIn.answer(ArticleRewriterFrag.prompt)), words(text))
+    }
+
+    @Test
+    fun aRightToLeftTextIsWrittenWithItsScriptsFont() {
+        val pdfHelper = PdfHelperClass(runner.launch())
+
+        pdfHelper.init("savePdf", "שלום עולם")
+
+        assertEquals("hebrew", pdfHelper.detectLanguage("שלום עולם"))
+        assertEquals("שלום עולם", PdfTextExtractor.getTextFromPage(PdfReader(download("pdf").path), 1))
+    }
+
+    @Test
+    fun theMenusDocItemSavesTheResultsLinesAsAWordDocument() {
+        val result = generatePost()
+        result.findViewById<View>(R.id.imgDotRow).performClick()
+
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.iDoc, 0)
+
+        val answer = BackendStandIn.answer(ArticleRewriterFrag.prompt)
+        val doc = XWPFDocument(download("docx").inputStream())
+        assertEquals(answer.lines().filter { it.isNotBlank() }, doc.paragraphs.map { it.text })
+    }
+
+    @Test
+    fun aFreeUserPressingEditGetsThePaywallAndTheResultStays() {
+        val result = generatePost()
+        val shown = result.findViewById<TextView>(R.id.txtContent).text.toString()
+
+        result.findViewById<View>(R.id.imgEdit).performClick()
+        val paywall = runner.settle()
+        assertTrue(paywall is SubscriptionActivity)
+        assertEquals("result_page", paywall.intent.getStringExtra("value"))
+        paywall.findViewById<View>(ai.app.lib_common.R.id.imgCrossBtn).performClick()
+
+        assertTrue(runner.settle() === result)
+        assertEquals(shown, result.findViewById<TextView>(R.id.txtContent).text.toString())
+        assertEquals(View.GONE, result.findViewById<View>(R.id.svEdit).visibility)
+    }
+
+    @Test
+    fun feedbackStoresTheCommentAndRefusesAnEmptyOne() {
+        val result = generatePost()
+        // A signed-in user, as the app's Google sign-in leaves its settings.
+        SharedPref(app).firebaseUID("uid-1")
+        SharedPref(app).isUserSignIn(true)
+        result.findViewById<View>(R.id.imgFeedback).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val feedback = FirebaseFirestore.getInstance(app.getString(R.string.fb_firestore_location)).collection("feedback")
+            .whereEqualTo("uID", "uid-1")
+
+        sheet.findViewById<View>(R.id.btnSubmit).performClick()
+        assertEquals("Please write review", ShadowToast.getTextOfLatestToast())
+        assertTrue(feedback.get().result.isEmpty)
+
+        sheet.findViewById<EditText>(R.id.etComment).setText("Great posts")
+        sheet.findViewById<View>(R.id.btnSubmit).performClick()
+        val stored = feedback.get().result.documents.single().toObject(FBUserFeedbacks::class.java)!!
+        assertEquals(listOf("Great posts", "uid-1", "0123456789abcdef"), listOf(stored.feedback_msg, stored.uID, stored.device_id))
+    }
+}
