@@ -1,11 +1,13 @@
 // Stand-in for firebase-auth (not served): the signed-in user named by a Google ID token. A Google
 // ID token is a JWT whose payload has the account's "sub", "email", "name" and "picture" claims;
 // the uid is a name-based UUID of "sub" (of the whole token when it is no JWT), so the same
-// account always gets the same uid.
+// account always gets the same uid. A claim the token lacks reads null (@Nullable, as Kotlin callers
+// take it, so that their toString gives "null").
 package com.google.firebase.auth;
 
 import android.net.Uri;
 import android.util.Base64;
+import androidx.annotation.Nullable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,14 +42,17 @@ public class FirebaseUser {
         return uid;
     }
 
+    @Nullable
     public String getEmail() {
         return email;
     }
 
+    @Nullable
     public String getDisplayName() {
         return displayName;
     }
 
+    @Nullable
     public Uri getPhotoUrl() {
         return photoUrl;
     }

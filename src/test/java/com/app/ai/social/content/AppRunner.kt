@@ -6,14 +6,22 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.provider.Settings
+import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.lib_common.database.AppDatabase
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,12 +37,16 @@ class AppRunner {
     private val started = mutableListOf<Activity>()
     private val waitingForResult = mutableMapOf<Activity, Pair<Activity, Intent>>()
 
-    /** Intents for other apps (a share chooser, a browser), which Android would hand to them. */
+    /** Intents for other apps (a share chooser, a browser, Play services), which Android would hand to them. */
     val outside = mutableListOf<Intent>()
+    private val waitingForOutside = mutableMapOf<Intent, Activity>()
 
     init {
         // Each test's app is a new install: the database singleton of an earlier one is dropped.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // So are the Firebase stand-ins' signed-in user and documents (a new Firebase project each).
+        FirebaseAuth::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        (FirebaseFirestore::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Retrofit answers on the main thread on Android, which it recognises by the VM's name.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
@@ -70,8 +82,12 @@ class AppRunner {
             looper.idleFor(Duration.ofMillis(100))
             val next = shadowOf(started.last()).nextStartedActivityForResult
             when {
-                next != null && next.intent.component?.packageName != app.packageName ->
+                // Play services' own screens (the account picker behind its sign-in activity) are not here either.
+                next != null && (next.intent.component?.packageName != app.packageName ||
+                    next.intent.component!!.className.startsWith("com.google.android.gms.")) -> {
                     outside += next.intent
+                    if (next.requestCode >= 0) waitingForOutside[next.intent] = current
+                }
                 next != null -> start(next.intent, if (next.requestCode >= 0) started.last() else null)
                 deliverResults() || busy -> quiet = 0
                 else -> quiet++
@@ -85,6 +101,29 @@ class AppRunner {
     fun startToDashboard(): Activity {
         launch().findViewById<View>(ai.app.lib_main.R.id.rlOnBoardingButton).performClick()
         settle().findViewById<View>(ai.app.lib_common.R.id.imgCrossBtn).performClick()
+        return settle()
+    }
+
+    /**
+     * Plays Play services' account picker, which is not here: answers the app's waiting Google sign-in
+     * request with the picked account, as the Intent that GoogleSignIn.getSignedInAccountFromIntent
+     * reads. The account's ID token is a JWT naming it (unsigned: there is no Google server here).
+     */
+    fun pickGoogleAccount(email: String, name: String): Activity {
+        val request = waitingForOutside.keys.last { it.component?.className == SignInHubActivity::class.java.name }
+        val token = listOf("{\"alg\":\"none\"}", "{\"sub\":\"$email\",\"email\":\"$email\",\"name\":\"$name\"}", "-")
+            .joinToString(".") { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        // The account crosses from Play services as a Parcel in the library's SafeParcel fields:
+        // 1 version, 2 id, 3 ID token, 4 email, 5 display name, 10 granted scopes.
+        val parcel = Parcel.obtain()
+        val header = SafeParcelWriter.beginObjectHeader(parcel)
+        SafeParcelWriter.writeInt(parcel, 1, 3)
+        listOf(email, token, email, name).forEachIndexed { i, value -> SafeParcelWriter.writeString(parcel, i + 2, value, false) }
+        SafeParcelWriter.writeTypedList(parcel, 10, emptyList<Scope>(), false)
+        SafeParcelWriter.finishObjectHeader(parcel, header)
+        parcel.setDataPosition(0)
+        val account = GoogleSignInAccount.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        shadowOf(waitingForOutside.remove(request)!!).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         return settle()
     }
 
