@@ -16,6 +16,7 @@ import okio.Buffer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 
 class BackendStandIn {
@@ -45,16 +46,19 @@ class BackendStandIn {
 
     val requestCount: Int get() = server.requestCount
 
+    /** The JSON bodies of the text and caption calls, in the order they came. */
+    val bodies = CopyOnWriteArrayList<JsonObject>()
+
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         return when {
             path == "/open_ai/api.gen.text" && request.method == "POST" -> if (failing) error() else {
-                val prompt = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)["prompt"].asString
+                val prompt = body(request)["prompt"].asString
                 json(mapOf("id" to "gen-${request.sequenceNumber}", "object" to "chat.completion",
                     "choices" to listOf(mapOf("index" to 0, "message" to mapOf("role" to "assistant", "content" to answer(prompt))))))
             }
             path == "/gemini_ai/api.analyze.image" && request.method == "POST" -> if (failing) error() else {
-                val text = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)["text"].asString
+                val text = body(request)["text"].asString
                 json(mapOf("candidates" to listOf(mapOf("content" to mapOf("parts" to listOf(mapOf("text" to answer(text)))),
                     "finishReason" to "STOP", "index" to 0))))
             }
@@ -70,6 +74,8 @@ class BackendStandIn {
             else -> MockResponse().setResponseCode(404)
         }
     }
+
+    private fun body(request: RecordedRequest) = gson.fromJson(request.body.readUtf8(), JsonObject::class.java).also { bodies += it }
 
     private fun json(body: Any) = MockResponse().setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
 

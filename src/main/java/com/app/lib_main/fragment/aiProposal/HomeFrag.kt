@@ -183,7 +183,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener {
                 mutableList = stringArray.toMutableList()
             }
             "Legal\nProposals" -> {
-                val stringArray = resources.getStringArray(R.array.government_proposal)
+                val stringArray = resources.getStringArray(R.array.legal_proposal)
                 mutableList = stringArray.toMutableList()
             }
             "Education\nProposals" -> {

@@ -12,8 +12,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.lib_common.database.AppDatabase
+import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +37,11 @@ class AppRunner {
     init {
         // Each test's app is a new install: the database singleton of an earlier one is dropped.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // So are the FirebaseApp, whose context holds the Storage stand-in's files, and FileProvider's
+        // cache of the folders it shares.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         // Retrofit answers on the main thread on Android, which it recognises by the VM's name.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
@@ -79,6 +86,12 @@ class AppRunner {
             Thread.sleep(20)
         }
         return current
+    }
+
+    /** Hands an outside app's answer (a picked or captured image) back to the activity that asked for it. */
+    fun answerOutside(request: Intent, resultCode: Int, data: Intent?): Activity {
+        shadowOf(current).receiveResult(request, resultCode, data)
+        return settle()
     }
 
     /** Starts the app and goes past onboarding and the paywall, as a new user does. */
