@@ -20,6 +20,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.lib_common.database.AppDatabase
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -28,6 +29,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +56,11 @@ class AppRunner {
         // So are the Firebase stand-ins' signed-in user and documents (a new Firebase project each).
         FirebaseAuth::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         (FirebaseFirestore::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // So are the FirebaseApp, whose context holds the Storage stand-in's files, and FileProvider's
+        // cache of the folders it shares.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app)
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
         // Retrofit answers on the main thread on Android, which it recognises by the VM's name.
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
@@ -104,6 +111,12 @@ class AppRunner {
             Thread.sleep(20)
         }
         return current
+    }
+
+    /** Hands an outside app's answer (a picked or captured image) back to the activity that asked for it. */
+    fun answerOutside(request: Intent, resultCode: Int, data: Intent?): Activity {
+        shadowOf(current).receiveResult(request, resultCode, data)
+        return settle()
     }
 
     /** Starts the app and goes past onboarding and the paywall, as a new user does. */
