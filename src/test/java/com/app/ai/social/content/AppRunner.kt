@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.lib_common.database.AppDatabase
+import com.app.lib_main.fragment.HistoryFrag
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.common.api.Scope
@@ -53,6 +54,9 @@ class AppRunner {
     init {
         // Each test's app is a new install: the database singleton of an earlier one is dropped.
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        // A new process has no history row picked: the result screens read this to replay one.
+        HistoryFrag.pos = -1
+        HistoryFrag.showHistory = false
         // So are the Firebase stand-ins' signed-in user and documents (a new Firebase project each).
         FirebaseAuth::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         (FirebaseFirestore::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -92,9 +96,11 @@ class AppRunner {
         var quiet = 0
         while (quiet < 15 && System.nanoTime() < end) {
             val looper = shadowOf(Looper.getMainLooper())
-            // Work due now or within the next step (an animation's next frame) keeps the app busy.
+            // Work due now or within the next step (an animation's next frame) keeps the app busy, and so
+            // does an HTTP call under way (okhttp names its thread after the URL while it runs one).
             val due = looper.nextScheduledTaskTime.toMillis()
-            val busy = !looper.isIdle || (due > 0 && due - SystemClock.uptimeMillis() <= 100)
+            val busy = !looper.isIdle || (due > 0 && due - SystemClock.uptimeMillis() <= 100) ||
+                Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
             looper.idleFor(Duration.ofMillis(100))
             val next = shadowOf(started.last()).nextStartedActivityForResult
             when {
