@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +44,7 @@ import com.app.lib_main.fragment.aiProposal.HomeFrag as ProposalHome
 import com.app.lib_main.fragment.aiTrademark.HomeFrag as TrademarkHome
 
 @RunWith(BackendTestRunner::class)
-@Config(shadows = [ImageDecoderShadow::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AcademicProposalTrademarkTest {
     private val backend = BackendStandIn()
     private val runner = AppRunner()
