@@ -13,13 +13,15 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import org.junit.rules.ExternalResource
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 
-class BackendStandIn {
+/** As a test's rule, it runs for each test: started before it, stopped after it. */
+class BackendStandIn : ExternalResource() {
     private val gson = Gson()
     private val server = MockWebServer()
 
@@ -42,6 +44,14 @@ class BackendStandIn {
     fun stop() {
         System.clearProperty("api.base.url")
         server.shutdown()
+    }
+
+    override fun before() {
+        start()
+    }
+
+    override fun after() {
+        stop()
     }
 
     val requestCount: Int get() = server.requestCount

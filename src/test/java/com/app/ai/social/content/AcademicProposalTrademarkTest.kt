@@ -17,11 +17,10 @@ import com.app.lib_main.activity.AICreateActivity
 import com.app.lib_main.activity.DashboardActivity
 import com.app.lib_main.fragment.aiCreateFrag.ArticleRewriterFrag
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -46,19 +45,10 @@ import com.app.lib_main.fragment.aiTrademark.HomeFrag as TrademarkHome
 @RunWith(BackendTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AcademicProposalTrademarkTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val backend = BackendStandIn()
     private val runner = AppRunner()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        backend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
 
     /** Shows a sister app's home in the dashboard's container, as that app's dashboard does. */
     private fun home(fragment: Fragment): DashboardActivity {

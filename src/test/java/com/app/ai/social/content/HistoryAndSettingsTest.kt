@@ -20,12 +20,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(BackendTestRunner::class)
 class HistoryAndSettingsTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val backend = BackendStandIn()
     private val runner = AppRunner()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = SharedPref(app)
@@ -43,13 +44,7 @@ class HistoryAndSettingsTest {
 
     @Before
     fun start() {
-        backend.start()
         dashboard = runner.startToDashboard() as DashboardActivity
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
     }
 
     /** Generates a social post from its home tile and returns to the dashboard; returns the post. */

@@ -15,10 +15,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import org.apache.poi.xwpf.usermodel.XWPFDocument
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -28,19 +27,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(BackendTestRunner::class)
 class ResultExtrasTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val backend = BackendStandIn()
     private val runner = AppRunner()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        backend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
 
     /** A new user generates a social post; returns the result screen. */
     private fun generatePost(): ResultActivity {

@@ -19,12 +19,11 @@ import com.app.lib_main.activity.V2.aiSocial.ResultActivity
 import com.app.lib_main.fragment.aiCreateFrag.ArticleRewriterFrag
 import com.app.lib_main.fragment.btmSheetFrag.DropDownBtmSheetFrag
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -32,19 +31,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(BackendTestRunner::class)
 class SocialContentTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val backend = BackendStandIn()
     private val runner = AppRunner()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        backend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
 
     private fun openTool(list: Int, position: Int): AICreateActivity {
         AppRunner.tapRow(runner.startToDashboard().findViewById(list), position)

@@ -22,12 +22,11 @@ import com.app.lib_main.fragment.HomeFrag
 import com.app.lib_main.fragment.aiCreateFrag.ArticleRewriterFrag
 import com.app.lib_main.fragment.btmSheetFrag.DropDownBtmSheetFrag
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -44,19 +43,10 @@ import org.robolectric.util.reflector.Reflector.reflector
 /** The plagiarism, lyrics and generic-result tools of lib_main, reached by intent as Android reaches them. */
 @RunWith(BackendTestRunner::class)
 class WritingAndLyricsToolsTest {
-    private val backend = BackendStandIn()
+    @get:Rule
+    val backend = BackendStandIn()
     private val runner = AppRunner()
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        backend.start()
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-    }
 
     private fun open(from: Activity, key: String): AICreateActivity {
         from.startActivity(Intent(from, AICreateActivity::class.java).putExtra("value", key))
