@@ -110,8 +110,8 @@ object CmnUtils {
     }
 
     fun dismissLoader() {
-        // Calling this before any showLoader throws, because the lateinit property is not yet set.
-        if (customLoader != null) customLoader.dismiss()
+        // Calling this before any showLoader does nothing, because the lateinit property is not yet set.
+        if (::customLoader.isInitialized) customLoader.dismiss()
     }
 
     fun showSocialCustomLoader(activity: Activity): SocialCustomLoader {
