@@ -10,6 +10,7 @@ import com.app.lib_common.SharedPref.SharedPref
 import com.app.lib_common.analytics.AnalyticsHelper
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -98,6 +99,23 @@ class AdmobAdHelper {
         if (mInterstitialAd != null) {
             if (isTimeToShowInter(activity)) {
                 AnalyticsHelper.getInstance().logEvent("event_ad_interstitial_show_start", null)
+                mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        onInterstitialAdCallback.onAdDismissedFullScreenContent()
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        onInterstitialAdCallback.onAdFailedToShowFullScreenContent(adError)
+                    }
+
+                    override fun onAdImpression() {
+                        onInterstitialAdCallback.onAdImpression()
+                    }
+
+                    override fun onAdClicked() {
+                        onInterstitialAdCallback.onAdClicked()
+                    }
+                }
                 mInterstitialAd!!.show(activity)
                 onInterstitialAdCallback.onAdShowedFullScreenContent()
             } else {
