@@ -63,11 +63,11 @@ class AdmobAppOpenAdHelper {
 
     fun showAd(activity: Activity, onShowAdCompleteListener: OnShowAdCompleteListener) {
         AnalyticsHelper.getInstance().logEvent("event_ad_app_open_show_start", null)
-        // With no ad, loadAd reports again from its callback, and the call below reports at once
-        // as well, so the listener can run twice.
+        // With no ad, loadAd reports from its callback, so this returns without reporting here.
         if (appOpenAd == null) {
             AnalyticsHelper.getInstance().logEvent("event_ad_app_open_show_failed", null)
             loadAd(activity, onShowAdCompleteListener)
+            return
         } else {
             AnalyticsHelper.getInstance().logEvent("event_ad_app_open_show_success", null)
             // Inside the interval the loaded ad is kept but not shown, and the listener still
@@ -75,9 +75,10 @@ class AdmobAppOpenAdHelper {
             if (isTimeToShowAppOpen(activity)) {
                 appOpenLastShown = System.currentTimeMillis()
                 appOpenAd!!.show(activity)
+                appOpenAd = null
             }
         }
-        // Runs on every path right after show() or loadAd() returns, not when the ad is closed.
+        // Runs right after show() returns, or when no ad is due, not when the ad is closed.
         onShowAdCompleteListener.onShowAdComplete()
     }
 
