@@ -10,6 +10,8 @@ import com.app.lib_common.database.service.HistoryService
 import com.app.lib_common.model.FBHistoryDetail
 import com.app.lib_common.model.FBUserDetail
 import com.app.lib_common.model.FBUserFeedbacks
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
@@ -90,6 +92,7 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
             .limit(1)
             .get()
             .addOnSuccessListener { documents -> handleUserLookupResult(this, firebaseAuth, firebaseUserCallBacks, documents) }
+            .addOnFailureListener { firebaseUserCallBacks.onUserFetchFail() }
     }
 
     fun fetchHistoryFromFirebase(firebaseHistoryCallBacks: FirebaseHistoryCallBacks) {
@@ -206,20 +209,23 @@ class FirebaseHelperClass(private val activity: Activity, lifecycleCoroutineScop
 
         @JvmStatic
         fun handleUserQueryForDeletion(helper: FirebaseHelperClass, userAccountDeletionCallBacks: UserAccountDeletionCallBacks, documents: QuerySnapshot): Any {
+            val deletes = mutableListOf<Task<Void>>()
             for (document in documents) {
                 val data = document.toObject(FBHistoryDetail::class.java)
                 data.fbDocumentID = document.id
                 // The query already filters by uid; this check repeats it against the value
                 // read at callback time.
                 if (data.uid == helper.sharedPref.firebaseUID()) {
-                    // Each delete is fire-and-forget, so onSuccess below runs before these
-                    // deletes finish and regardless of their outcome.
-                    helper.fbInstance.collection("history_detail")
+                    // Each delete is collected so the outcome is reported once all of them
+                    // have finished.
+                    deletes.add(helper.fbInstance.collection("history_detail")
                         .document(document.id)
-                        .delete()
+                        .delete())
                 }
             }
-            return userAccountDeletionCallBacks.onSuccess()
+            return Tasks.whenAll(deletes)
+                .addOnSuccessListener { userAccountDeletionCallBacks.onSuccess() }
+                .addOnFailureListener { userAccountDeletionCallBacks.onFailed() }
         }
 
         @JvmStatic
