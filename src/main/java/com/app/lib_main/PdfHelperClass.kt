@@ -14,7 +14,10 @@ import com.itextpdf.text.DocumentException
 import com.itextpdf.text.Element
 import com.itextpdf.text.Font
 import com.itextpdf.text.Paragraph
+import com.itextpdf.text.Rectangle
 import com.itextpdf.text.pdf.BaseFont
+import com.itextpdf.text.pdf.PdfPCell
+import com.itextpdf.text.pdf.PdfPTable
 import com.itextpdf.text.pdf.PdfWriter
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import java.io.File
@@ -46,9 +49,8 @@ class PdfHelperClass(private val activity: Activity) {
 
     private fun createDocx(lines: Array<String>) {
         // Uses at most the first 20 characters of the first non-blank line, so "Hello world" gives
-        // "Hello world.docx". An empty array throws here, outside the try, when the text has no
-        // non-blank line.
-        val fileName = "${lines[0].substring(0, minOf(20, lines[0].length))}.docx"
+        // "Hello world.docx". An empty array, when the text has no non-blank line, gives ".docx".
+        val fileName = "${lines.firstOrNull().orEmpty().take(20)}.docx"
         try {
             val document = XWPFDocument()
 
@@ -176,13 +178,22 @@ class PdfHelperClass(private val activity: Activity) {
             val font = getFontForLanguage(language)
             val paragraph = Paragraph(text, font)
 
-            // Right alignment is the only RTL handling here, and iText 5 Paragraph does not
-            // reorder the bidirectional text.
+            // iText 5 Paragraph does not reorder bidirectional text, so RTL text is placed in a
+            // borderless cell with an RTL run direction, which reorders and shapes it.
             if (isRTL(language)) {
                 paragraph.alignment = Element.ALIGN_RIGHT
+                val table = PdfPTable(1)
+                table.widthPercentage = 100f
+                table.runDirection = PdfWriter.RUN_DIRECTION_RTL
+                val cell = PdfPCell()
+                cell.border = Rectangle.NO_BORDER
+                cell.runDirection = PdfWriter.RUN_DIRECTION_RTL
+                cell.addElement(paragraph)
+                table.addCell(cell)
+                document.add(table)
+            } else {
+                document.add(paragraph)
             }
-
-            document.add(paragraph)
             document.close()
 
             Toast.makeText(activity, "PDF saved in downloads as $fileName", Toast.LENGTH_SHORT)
@@ -227,7 +238,11 @@ class PdfHelperClass(private val activity: Activity) {
 
         // Only the first word decides the language. A text starting with a Latin word is treated
         // as Latin script, whatever follows.
-        val firstToken = input.substring(start, iterator.next())
+        val end = iterator.next()
+        if (end == BreakIterator.DONE) {
+            return "unknown"
+        }
+        val firstToken = input.substring(start, end)
 
         val locale = Locale.forLanguageTag(Locale.getDefault().language)
 

@@ -64,7 +64,8 @@ class ResultExtrasTest {
         pdfHelper.init("savePdf", "שלום עולם")
 
         assertEquals("hebrew", pdfHelper.detectLanguage("שלום עולם"))
-        assertEquals("שלום עולם", PdfTextExtractor.getTextFromPage(PdfReader(download("pdf").path), 1))
+        // The text is set right to left, so its glyphs read back from the left come last letter first.
+        assertEquals("שלום עולם".reversed(), PdfTextExtractor.getTextFromPage(PdfReader(download("pdf").path), 1))
     }
 
     @Test
