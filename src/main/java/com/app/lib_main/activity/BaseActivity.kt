@@ -332,9 +332,9 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
             ConsentInformation.OnConsentInfoUpdateSuccessListener { runUmpConsentFlow(this) },
             ConsentInformation.OnConsentInfoUpdateFailureListener { requestConsentError ->
                 val errorMessage = "${requestConsentError.errorCode}: ${requestConsentError.message}"
-                // A failed consent update is only logged. No redirection is started from this
-                // path.
+                // A failed consent update is logged, and redirection continues without ads.
                 Log.w("<<<>>>", errorMessage)
+                manageRedirectionWithoutAds()
             })
 
     }
@@ -599,16 +599,17 @@ open class BaseActivity : AppCompatActivity(), SyncPlans.SyncPlanCallBack, Billi
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The request result only shows a toast. The stored StoragePermissionCallbacks are called
-        // only from requestPermission when permission is already held.
+        // The request result shows a toast and then calls the stored StoragePermissionCallbacks.
         if (requestCode == STORAGE_PERMISSION_REQUEST_CODE) {
             // An empty grantResults, as when the request is interrupted, counts as denied.
-            val message = if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            val granted = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+            val message = if (granted) {
                 "Permission granted!"
             } else {
                 "Permission denied!"
             }
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+            if (granted) storagePermissionCallbacks.permissionGranted() else storagePermissionCallbacks.permissionAborted()
         }
     }
 
