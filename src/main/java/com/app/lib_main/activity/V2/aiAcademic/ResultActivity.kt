@@ -536,13 +536,16 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     }
 
     /**
-     * Serves two flows. After a save while signed out, wantToUpdate is true and the first returned
-     * row is taken as the record being edited. Otherwise the row is displayed as history.
+     * Serves two flows. After a save while signed out, wantToUpdate is true and the opened history
+     * row, or the first row after a generation, is taken as the record being edited. Otherwise the
+     * row is displayed as history.
      * wantToUpdate is never reset here, so every later fetch takes the update path.
      */
     override fun onHistoryFetchSuccess(listHistory: List<HistoryDetails>) {
         if (wantToUpdate) {
-            currentHistoryRecord = listHistory[0]
+            val index = if (HistoryFrag.showHistory) HistoryFrag.pos else 0
+            if (index !in listHistory.indices) return
+            currentHistoryRecord = listHistory[index]
             currentHistoryRecord.result = etUpdate.text.toString()
             contentGenerate = etUpdate.text.toString()
             txtContent.text = contentGenerate
@@ -586,6 +589,8 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                 currentRecord!!.result = contentGenerate
                 FirebaseHelperClass(activity, lifecycleScope)
                     .updateHistoryInFirebase(currentRecord)
+            } else if (!::currentFirebaseHistoryRecord.isInitialized) {
+                insertHistoryInFirebase()
             } else {
                 currentFirebaseHistoryRecord.result = contentGenerate
                 // currentFirebaseDocID is set only when the insert callback reports the new
