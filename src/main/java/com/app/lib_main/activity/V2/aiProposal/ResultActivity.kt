@@ -218,10 +218,14 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                             // The document ID comes from the insert success callback. If that
                             // callback has not fired yet, currentFirebaseDocID is still the empty
                             // string it started with.
-                            currentFirebaseHistoryRecord.result = contentGenerate
-                            currentFirebaseHistoryRecord.fbDocumentID = currentFirebaseDocID
-                            val firebaseHelper = FirebaseHelperClass(activity, lifecycleScope)
-                            firebaseHelper.updateHistoryInFirebase(currentFirebaseHistoryRecord)
+                            if (!::currentFirebaseHistoryRecord.isInitialized) {
+                                insertHistoryInFirebase()
+                            } else {
+                                currentFirebaseHistoryRecord.result = contentGenerate
+                                currentFirebaseHistoryRecord.fbDocumentID = currentFirebaseDocID
+                                val firebaseHelper = FirebaseHelperClass(activity, lifecycleScope)
+                                firebaseHelper.updateHistoryInFirebase(currentFirebaseHistoryRecord)
+                            }
 
 
                     }
@@ -472,9 +476,9 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     override fun onHistoryFetchSuccess(listHistory: List<HistoryDetails>) {
 
         if (wantToUpdate) {
-            // In update mode the first record of the fetched list is the one that gets overwritten
-            // with the edited text.
-            currentHistoryRecord = listHistory[0]
+            // In update mode the shown history entry, or the first record after a generation, is
+            // the one that gets overwritten with the edited text.
+            currentHistoryRecord = if (HistoryFrag.showHistory) listHistory[HistoryFrag.pos] else listHistory[0]
             currentHistoryRecord.result = etUpdate.text.toString()
             contentGenerate = etUpdate.text.toString()
             txtContent.text = contentGenerate
