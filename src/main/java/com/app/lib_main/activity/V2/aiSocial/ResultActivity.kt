@@ -224,6 +224,13 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
                 }
 
                 override fun onHistoryFetchFail() {
+                    CmnUtils.dismissHistoryLoader()
+                    finish()
+                    Toast.makeText(
+                        this@ResultActivity,
+                        "Something went wrong!",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             })
 
