@@ -337,9 +337,15 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
     private fun manageGeminiResponse(response: Response<CaptionResponse>) {
         // Any missing link in the candidates → parts chain makes the whole expression null, and
-        // toString() then stores the text "null" as the result, which is saved to history and
-        // typed out.
-        contentGenerate = response.body()?.candidates?.firstOrNull()?.content?.parts?.firstOrNull()?.text.toString()
+        // that is handled like a failed request.
+        val text = response.body()?.candidates?.firstOrNull()?.content?.parts?.firstOrNull()?.text
+        if (text == null) {
+            CmnUtils.dismissLoader()
+            finish()
+            Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
+        contentGenerate = text
 
         // The loader is dismissed only after contentGenerate is set, so history inserts below
         // store the final text.
@@ -370,11 +376,18 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
 
     /**
-     * Assumes a successful body with at least one choice and a non-null message; an empty choices
-     * list or a null message throws instead of showing the failure toast.
+     * A missing body, an empty choices list or a null message is handled like a failed request
+     * and shows the failure toast.
      */
     private fun manageGenerationResponse(response: Response<ApiResponse>) {
-        contentGenerate = response.body()?.choices?.get(0)?.message!!.content.toString()
+        val content = response.body()?.choices?.firstOrNull()?.message?.content
+        if (content == null) {
+            CmnUtils.dismissLoader()
+            finish()
+            Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
+        contentGenerate = content
 
         CmnUtils.dismissLoader()
 
@@ -454,9 +467,10 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
 
         val firebaseHelperClass = FirebaseHelperClass(activity, lifecycleScope)
         firebaseHelperClass.fetchHistoryFromFirebase(object : FirebaseHelperClass.FirebaseHistoryCallBacks {
-            // On failure the history loader started above is not dismissed and no content is
-            // shown.
+            // On failure the history loader started above is dismissed and an error is shown.
             override fun onHistoryFetchFail() {
+                CmnUtils.dismissHistoryLoader()
+                Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
             }
 
             override fun onHistorySuccessFetch(fbHistoryDetailsList: List<FBHistoryDetail>) {
