@@ -33,9 +33,12 @@ internal class HistoryAdapter(private val activity: Activity, private val listHi
         if (activity.getString(R.string.app_name) == "AI Trademark") {
             if (listHistory[position].imageURL.isNotEmpty()) {
                 Glide.with(activity).load(listHistory[position].imageURL).into(holder.imgAdapter)
-                // The view is made visible after the load is started. No branch here hides it
-                // again.
+                // The view is made visible after the load is started. The else branch clears and
+                // hides it again.
                 holder.imgAdapter.visibility = View.VISIBLE
+            } else {
+                Glide.with(activity).clear(holder.imgAdapter)
+                holder.imgAdapter.visibility = View.GONE
             }
         }
         // Only types 7 and 15 to 18 set a tag. Any other type leaves txtTag showing whatever text
