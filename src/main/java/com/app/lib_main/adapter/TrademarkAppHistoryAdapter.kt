@@ -43,6 +43,7 @@ class TrademarkAppHistoryAdapter(
         // Glide is tied to the activity's lifecycle, so loads stop when the activity is destroyed.
         // An empty URL hides the logo instead of loading anything.
         if (listHistory[position].imageURL.isNotEmpty()) {
+            holder.imgLogo.visibility = View.VISIBLE
             Glide.with(activity).load(listHistory[position].imageURL).into(holder.imgLogo)
         } else {
             holder.imgLogo.visibility = View.GONE
