@@ -39,6 +39,7 @@ class HistoryFrag : BaseFrag(), HistoryService.HistoryCallbacks, View.OnClickLis
     private lateinit var rootView: View
     private lateinit var historyAdapter: HistoryAdapter
     private lateinit var historyService: HistoryService
+    private var itemClickListener: RecyclerItemClickListener? = null
 
     /**
      * Static state shared with the result screens: showHistory and pos tell them which row was
@@ -120,8 +121,9 @@ class HistoryFrag : BaseFrag(), HistoryService.HistoryCallbacks, View.OnClickLis
         rvHistory.layoutManager = LinearLayoutManager(hostActivity)
         rvHistory.adapter = historyAdapter
 
-        // A new touch listener is added on every call and none is removed. After several fetches
-        // one tap reaches every listener, and each one opens a result screen.
+        // The previous touch listener is removed before a new one is added, so one tap reaches
+        // a single listener and opens one result screen.
+        itemClickListener?.let { rvHistory.removeOnItemTouchListener(it) }
         rvHistory.addOnItemTouchListener(RecyclerItemClickListener(requireActivity(), rvHistory,
             object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
@@ -178,7 +180,7 @@ class HistoryFrag : BaseFrag(), HistoryService.HistoryCallbacks, View.OnClickLis
                 override fun onLongItemClick(view: View, position: Int) {
 
                 }
-            }))
+            }).also { itemClickListener = it })
     }
 
     /**
@@ -215,6 +217,7 @@ class HistoryFrag : BaseFrag(), HistoryService.HistoryCallbacks, View.OnClickLis
         rvHistory.layoutManager = LinearLayoutManager(hostActivity)
         rvHistory.adapter = historyAdapter
 
+        itemClickListener?.let { rvHistory.removeOnItemTouchListener(it) }
         rvHistory.addOnItemTouchListener(RecyclerItemClickListener(requireActivity(), rvHistory,
             object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
@@ -270,13 +273,13 @@ class HistoryFrag : BaseFrag(), HistoryService.HistoryCallbacks, View.OnClickLis
                 override fun onLongItemClick(view: View, position: Int) {
 
                 }
-            }))
+            }).also { itemClickListener = it })
     }
 
     private fun syncHistoryFromFirebase() {
         // The local history is wiped before the Firebase request returns. If the fetch fails, the
-        // local copy is gone and onHistoryFetchFail does nothing, so the loader is never
-        // dismissed.
+        // local copy is gone and onHistoryFetchFail shows the placeholder and dismisses the
+        // loader.
         historyService.deleteAllHistory()
         CmnUtils.showHistoryLoader(hostActivity)
         FirebaseHelperClass(mActivity, lifecycleScope).fetchHistoryFromFirebase(
@@ -290,12 +293,13 @@ class HistoryFrag : BaseFrag(), HistoryService.HistoryCallbacks, View.OnClickLis
                         txtNoHistory.visibility = View.GONE
                         setHistoryAdapterUsingFirebase(fbHistoryDetailsList)
                     }
-                    // Dismissed only on success. The failure callback below leaves the loader
-                    // showing.
+                    // The failure callback below dismisses the loader as well.
                     CmnUtils.dismissHistoryLoader()
                 }
 
                 override fun onHistoryFetchFail() {
+                    txtNoHistory.visibility = View.VISIBLE
+                    CmnUtils.dismissHistoryLoader()
                 }
             })
     }
