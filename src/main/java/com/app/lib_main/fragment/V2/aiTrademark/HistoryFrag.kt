@@ -147,13 +147,15 @@ class HistoryFrag : BaseFrag(),HistoryService.HistoryCallbacks,
                         )
                     )
                 }
-                // The loader is dismissed only after the list is bound, and only on success.
+                // The loader is dismissed after the list is bound, or when the fetch fails.
                 setHistoryAdapter(historyDetailsList)
                 CmnUtils.dismissHistoryLoader()
 
             }
 
             override fun onHistoryFetchFail() {
+                CmnUtils.dismissHistoryLoader()
+                txtNoHistory.visibility = View.VISIBLE
 
             }
         })
