@@ -173,7 +173,7 @@ class TrademarkFrag : BaseFrag(), View.OnClickListener, StorageHelper.FirebaseSt
         } else {
             val name = Utils.getFileNameFromUri(mActivity, selectedImageUri)
             // While the loader is visible, manageRedirection refuses to continue; the animation is
-            // hidden again only by onUploadSuccess.
+            // hidden again by onUploadSuccess or onUploadFailure.
             lottieAnimationView.visibility = View.VISIBLE
             cvLoader.visibility = View.VISIBLE
             rlUploadImg.visibility = View.GONE
@@ -321,7 +321,13 @@ class TrademarkFrag : BaseFrag(), View.OnClickListener, StorageHelper.FirebaseSt
         AnalyticsHelper.getInstance().logEvent("event_app_trademark_shown", null)
         view = inflater.inflate(R.layout.fragment_trademark, container, false)
         init()
+        savedInstanceState?.getString("captured_image_uri")?.let { capturedImageUri = Uri.parse(it) }
         return view
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capturedImageUri?.let { outState.putString("captured_image_uri", it.toString()) }
     }
 
     private fun showImagePickerDialog() {
@@ -507,10 +513,12 @@ Remember to be thorough in your analysis but avoid making definitive legal judgm
     }
 
     /**
-     * The loader stays visible and imageURL stays empty, so the user must cancel or pick again;
-     * the cancel button is not re-shown here.
+     * The loader animation is hidden and imageURL stays empty, and the cancel button is shown so
+     * the user can remove the image and pick again.
      */
     override fun onUploadFailure(exception: Exception) {
+        lottieAnimationView.visibility = View.GONE
+        imgCancel.visibility = View.VISIBLE
         Toast.makeText(mActivity, "Image Failed", Toast.LENGTH_SHORT).show()
     }
 
@@ -560,9 +568,9 @@ Remember to be thorough in your analysis but avoid making definitive legal judgm
         fun onCameraResult(frag: TrademarkFrag, result: ActivityResult) {
             if (result.resultCode == RESULT_OK) {
                 // capturedImageUri is only set when createImageFile returned a file; a RESULT_OK
-                // without it would throw here. The captured image then goes through the same size
+                // without it is ignored. The captured image then goes through the same size
                 // check and upload path as a gallery pick.
-                frag.uploadImage(frag.capturedImageUri!!)
+                frag.capturedImageUri?.let { frag.uploadImage(it) }
             }
         }
 
