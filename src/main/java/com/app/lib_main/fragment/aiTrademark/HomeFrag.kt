@@ -45,6 +45,8 @@ class HomeFrag : BaseFrag(), View.OnClickListener,
     private lateinit var fabCreate: FloatingActionButton
     private lateinit var txtViewCopyright: AppCompatTextView
     private lateinit var txtViewTrademark: AppCompatTextView
+    private var trademarkTouchListener: RecyclerItemClickListener? = null
+    private var copyrightTouchListener: RecyclerItemClickListener? = null
 
     companion object {
         // Either "Copyright" or "Trademark" once a creation option was picked
@@ -141,8 +143,9 @@ class HomeFrag : BaseFrag(), View.OnClickListener,
             mActivity, copyRightHistoryList, R.layout.custom_adapter_copyright
         )
         rvCopyright.adapter = adapter
-        // A new touch listener is added each time this runs, and this runs on every resume.
-        // Earlier listeners stay attached to the same RecyclerView.
+        // This runs on every resume, so the previous touch listener is removed before a new one
+        // is added.
+        copyrightTouchListener?.let { rvCopyright.removeOnItemTouchListener(it) }
         rvCopyright.addOnItemTouchListener(
             RecyclerItemClickListener(
                 requireActivity(), rvCopyright,
@@ -163,7 +166,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener,
                     }
 
                 }
-            ))
+            ).also { copyrightTouchListener = it })
     }
 
     private fun setTrademarkAdapter(trademarkHistoryList: List<HistoryDetails>) {
@@ -180,6 +183,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener,
             trademarkHistoryList, R.layout.custom_adapter_trademark
         )
         rvTrademark.adapter = adapter
+        trademarkTouchListener?.let { rvTrademark.removeOnItemTouchListener(it) }
         rvTrademark.addOnItemTouchListener(
             RecyclerItemClickListener(
                 requireActivity(), rvTrademark,
@@ -204,7 +208,7 @@ class HomeFrag : BaseFrag(), View.OnClickListener,
 
                     }
                 }
-            ))
+            ).also { trademarkTouchListener = it })
 
     }
 
