@@ -173,15 +173,19 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     }
     private fun manageResponse(response: Response<ApiResponse?>) {
         // Only the first choice is used; any further choices in the response are ignored.
-        val choice: Choice? = response.body()?.choices?.get(0)
+        val choice: Choice? = response.body()?.choices?.firstOrNull()
         val message: Message? = choice?.message
         CmnUtils.dismissLoader()
+        // A missing body, an empty choices list or a null message is handled like a failed request.
+        if (message == null) {
+            finish()
+            Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
         val deviceId: String = CmnUtils.getDeviceId(activity)
         val type = AICreateActivity.contentType
         val prompt = this.prompt
-        // The !! throws when the body, the choices list or its first message is missing; an empty
-        // choices list already throws inside get(0) one line up.
-        val content = message!!.content.toString()
+        val content = message.content.toString()
         val date = CmnUtils.getCurrentDate()
         val time = CmnUtils.getCurrentTime()
         // History is written and the daily count is charged only after a successful response, so

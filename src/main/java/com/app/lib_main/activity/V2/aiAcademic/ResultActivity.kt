@@ -480,13 +480,19 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     }
 
     /**
-     * Only the first choice is used. A missing body, an empty choices list or a null message
-     * throws here instead of showing content.
+     * Only the first choice is used. A missing body, an empty choices list or a null message is
+     * handled like a failed request.
      */
     private fun manageResponse(response: Response<ApiResponse>) {
         val chatGPTResponse = response.body()
-        val choice = chatGPTResponse?.choices?.get(0)
-        val aiMessage = choice?.message!!
+        val choice = chatGPTResponse?.choices?.firstOrNull()
+        val aiMessage = choice?.message
+        if (aiMessage == null) {
+            CmnUtils.dismissLoader()
+            finish()
+            Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
         contentGenerate = aiMessage.content.toString()
 
         // The loader is dismissed before history is stored, so saving runs while the typing

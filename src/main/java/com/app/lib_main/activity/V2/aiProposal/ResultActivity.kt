@@ -508,9 +508,15 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         val apiResponse = response.body()
 
         // Only the first choice is used. A missing body, an empty choices list or a null message
-        // throws before the loader is dismissed.
-        val choice = apiResponse?.choices?.get(0)
-        contentGenerate = choice?.message!!.content.toString()
+        // is handled like a failed request.
+        val choice = apiResponse?.choices?.firstOrNull()
+        if (choice?.message == null) {
+            CmnUtils.dismissLoader()
+            finish()
+            Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
+        contentGenerate = choice.message.content.toString()
 
         CmnUtils.dismissLoader()
 

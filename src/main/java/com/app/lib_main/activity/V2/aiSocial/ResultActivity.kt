@@ -463,12 +463,11 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
     }
 
     /**
-     * Only the first choice is used. If the body, choices or message is missing this throws, and
-     * an empty choices list throws on get(0).
+     * Only the first choice is used. A missing body, an empty choices list or a null message is
+     * handled like a failed request.
      */
     private fun manageResponse(response: Response<ApiResponse>) {
-        val message = response.body()?.choices?.get(0)?.message!!
-        contentGenerate = message.content.toString()
+        val message = response.body()?.choices?.firstOrNull()?.message
 
         // Must match the loader opened in init or hitPexel, otherwise the shown loader stays on
         // screen.
@@ -477,6 +476,12 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         } else {
             CmnUtils.dismissLoader()
         }
+        if (message == null) {
+            finish()
+            Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
+        contentGenerate = message.content.toString()
 
         val fbiD: String = sharedPref.firebaseUID()
         val deviceID = CmnUtils.getDeviceId(activity)
