@@ -29,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -119,6 +120,18 @@ class HistoryAndSettingsTest {
         assertTrue(roomHistory().isEmpty())
         assertEquals(posts, rows(history).sorted())
         assertFalse(history.findViewById<View>(R.id.btnLogin).isShown)
+    }
+
+    @Test
+    fun aRowOfTheListReloadedBySignInOpensOneResultScreen() {
+        generate("first launch")
+        val history = tab(R.id.iHistory)
+        signIn(history.findViewById(R.id.btnLogin))
+        shadowOf(dashboard).clearNextStartedActivities()
+
+        AppRunner.tapRow(history.findViewById(R.id.rvHistory), 0)
+
+        assertEquals(1, generateSequence { shadowOf(dashboard).nextStartedActivity }.count())
     }
 
     @Test

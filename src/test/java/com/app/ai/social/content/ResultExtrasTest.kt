@@ -81,6 +81,13 @@ class ResultExtrasTest {
     }
 
     @Test
+    fun aTextWithoutAVisibleLineIsSavedAsAnEmptyWordDocument() {
+        PdfHelperClass(runner.launch()).init("saveDoc", "\n \n")
+
+        assertTrue(XWPFDocument(download("docx").inputStream()).paragraphs.isEmpty())
+    }
+
+    @Test
     fun aFreeUserPressingEditGetsThePaywallAndTheResultStays() {
         val result = generatePost()
         val shown = result.findViewById<TextView>(R.id.txtContent).text.toString()
