@@ -13,7 +13,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-import unnamed.PexelsResponse
+import com.app.lib_common.model.response.PexelsResponse
 
 interface RestServices {
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import unnamed.PexelsResponse
+import com.app.lib_common.model.response.PexelsResponse
 
 /**
  * Shows one generated result, either freshly generated (no "pos" extra) or read back from history

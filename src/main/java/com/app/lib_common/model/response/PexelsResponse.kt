@@ -1,4 +1,4 @@
-package unnamed
+package com.app.lib_common.model.response
 
 import com.google.gson.annotations.SerializedName
 

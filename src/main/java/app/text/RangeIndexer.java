@@ -1,6 +1,4 @@
-package unnamed;
-
-import app.text.StringUtils;
+package app.text;
 
 public abstract class RangeIndexer {
 
