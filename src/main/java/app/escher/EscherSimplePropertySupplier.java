@@ -1,4 +1,4 @@
-package dalvetra;
+package app.escher;
 
 import java.util.function.Supplier;
 
