@@ -1,4 +1,4 @@
-package calsalix;
+package app.remoteconfig;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 

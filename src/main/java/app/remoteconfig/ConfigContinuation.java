@@ -1,4 +1,4 @@
-package calsalix;
+package app.remoteconfig;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;

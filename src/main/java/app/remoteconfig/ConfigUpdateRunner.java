@@ -1,4 +1,4 @@
-package calsalix;
+package app.remoteconfig;
 
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.RemoteConfigKt$configUpdates$1$registration$1;
