@@ -1,4 +1,4 @@
-package app.talsalin;
+package app.formatting;
 
 import java.util.function.Supplier;
 
