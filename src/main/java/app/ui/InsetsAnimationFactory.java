@@ -1,4 +1,4 @@
-package app.vellafen;
+package app.ui;
 
 import android.graphics.Insets;
 import android.view.WindowInsetsAnimation;
