@@ -1,4 +1,4 @@
-package app.jalnelin;
+package app.concurrent;
 
 import com.google.common.cache.RemovalListener;
 import com.google.common.cache.RemovalListeners;
