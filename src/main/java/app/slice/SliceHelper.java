@@ -1,4 +1,4 @@
-package app.jalvano;
+package app.slice;
 
 import android.app.PendingIntent;
 import android.app.slice.Slice;
