@@ -1,4 +1,4 @@
-package app.evrora;
+package app.records;
 
 import java.util.function.Supplier;
 

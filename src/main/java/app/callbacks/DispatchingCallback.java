@@ -1,4 +1,4 @@
-package app.evrora;
+package app.callbacks;
 
 import androidx.core.os.CancellationSignal;
 import androidx.transition.FragmentTransitionSupport;
