@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 /**
  * Packs four two-argument operations into one BiFunction; kind picks the call, and target must
