@@ -58,8 +58,8 @@ public final class SwitchSupplier implements Supplier {
             case 11: return ViewSourceRecord.a((ViewSourceRecord) valueHolder);
             case 12: return ((org.apache.xmlbeans.impl.xb.xmlconfig.impl.ExtensionconfigImpl) valueHolder).sizeOfInterfaceArray();
             case 13: return kotlin.streams.jdk8.StreamsKt.a((kotlin.sequences.Sequence<?>) valueHolder);
-            case 14: return ((org.apache.xmlbeans.impl.xb.pelvonor.impl.DownloadedSchemaEntryImpl) valueHolder).sizeOfSchemaLocationArray();
-            case 15: return ((org.apache.xmlbeans.impl.xb.pelvonor.impl.DownloadedSchemasDocumentImpl.DownloadedSchemasImpl) valueHolder).sizeOfEntryArray();
+            case 14: return ((org.apache.xmlbeans.impl.xb.xsdownload.impl.DownloadedSchemaEntryImpl) valueHolder).sizeOfSchemaLocationArray();
+            case 15: return ((org.apache.xmlbeans.impl.xb.xsdownload.impl.DownloadedSchemasDocumentImpl.DownloadedSchemasImpl) valueHolder).sizeOfEntryArray();
             case 16: return ((org.apache.xmlbeans.impl.xb.xsdschema.impl.KeybaseImpl) valueHolder).sizeOfFieldArray();
             case 17: return ((org.apache.xmlbeans.impl.xb.xsdschema.impl.UnionDocumentImpl.UnionImpl) valueHolder).sizeOfSimpleTypeArray();
             // Returns the key's encoded bytes as they come from the key, which may be null for

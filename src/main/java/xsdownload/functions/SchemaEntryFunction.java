@@ -1,4 +1,4 @@
-package pelvonor.functions;
+package xsdownload.functions;
 
 import java.util.function.Function;
 
