@@ -487,17 +487,16 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         val chatGPTResponse = response.body()
         val choice = chatGPTResponse?.choices?.firstOrNull()
         val aiMessage = choice?.message
+
+        // The loader is dismissed before history is stored, so saving runs while the typing
+        // animation plays.
+        CmnUtils.dismissLoader()
         if (aiMessage == null) {
-            CmnUtils.dismissLoader()
             finish()
             Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
             return
         }
         contentGenerate = aiMessage.content.toString()
-
-        // The loader is dismissed before history is stored, so saving runs while the typing
-        // animation plays.
-        CmnUtils.dismissLoader()
         if (!sharedPref.isUserSignIn) {
             insertHistoryInLocalDB()
         } else {

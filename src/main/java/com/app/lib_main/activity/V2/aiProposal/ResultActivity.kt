@@ -510,15 +510,13 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
         // Only the first choice is used. A missing body, an empty choices list or a null message
         // is handled like a failed request.
         val choice = apiResponse?.choices?.firstOrNull()
+        CmnUtils.dismissLoader()
         if (choice?.message == null) {
-            CmnUtils.dismissLoader()
             finish()
             Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
             return
         }
         contentGenerate = choice.message.content.toString()
-
-        CmnUtils.dismissLoader()
 
         // History goes to exactly one store, chosen by sign-in state. The daily count is updated
         // in both cases.

@@ -381,15 +381,13 @@ class ResultActivity : BaseActivity(), HistoryService.HistoryCallbacks, View.OnC
      */
     private fun manageGenerationResponse(response: Response<ApiResponse>) {
         val content = response.body()?.choices?.firstOrNull()?.message?.content
+        CmnUtils.dismissLoader()
         if (content == null) {
-            CmnUtils.dismissLoader()
             finish()
             Toast.makeText(this@ResultActivity, "Something went wrong!", Toast.LENGTH_SHORT).show()
             return
         }
         contentGenerate = content
-
-        CmnUtils.dismissLoader()
 
         if (!sharedPref.isUserSignIn()) {
             insertHistoryInLocalDB()
