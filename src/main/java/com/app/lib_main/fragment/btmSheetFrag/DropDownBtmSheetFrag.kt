@@ -19,11 +19,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The list and name are taken through the constructor, so they are not restored if the system
- * recreates this fragment from saved state.
+ * The list and name are kept in the arguments, so the system can recreate this fragment from saved
+ * state with its no-argument constructor.
  */
-class DropDownBtmSheetFrag(private val list: List<String>, private val dropDownName: String) :
-    BottomSheetDialogFragment() {
+class DropDownBtmSheetFrag() : BottomSheetDialogFragment() {
+    constructor(list: List<String>, dropDownName: String) : this() {
+        arguments = Bundle().apply {
+            putStringArrayList("list", ArrayList(list))
+            putString("dropDownName", dropDownName)
+        }
+    }
+
+    private val list: List<String> get() = requireArguments().getStringArrayList("list")!!
+    private val dropDownName: String get() = requireArguments().getString("dropDownName")!!
     private lateinit var activity: Activity
     private lateinit var rootView: View
     private lateinit var bottomSheetAdapter: BottomSheetAdapter

@@ -34,6 +34,7 @@ import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -45,6 +46,7 @@ import java.time.Duration
 class AppRunner {
     private val app = RuntimeEnvironment.getApplication()
     private val started = mutableListOf<Activity>()
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
     private val waitingForResult = mutableMapOf<Activity, Pair<Activity, Intent>>()
 
     /** Intents for other apps (a share chooser, a browser, Play services), which Android would hand to them. */
@@ -155,9 +157,20 @@ class AppRunner {
         return settle()
     }
 
+    /** Recreates the top activity from its saved state, as Android does when the device is rotated. */
+    fun recreate(): Activity {
+        val index = started.indexOf(current)
+        val controller = controllers.remove(started[index])!!.recreate()
+        started[index] = controller.get()
+        controllers[controller.get()] = controller
+        return settle()
+    }
+
     private fun start(intent: Intent, caller: Activity?) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
         if (caller != null) waitingForResult[activity] = caller to intent
         started += activity
     }

@@ -85,6 +85,18 @@ class SocialContentTest {
     }
 
     @Test
+    fun anOpenToneSheetKeepsItsListWhenTheScreenIsRecreated() {
+        openTool(R.id.rvDashBoard, 1).findViewById<View>(R.id.acSelectTone).performClick()
+        runner.settle()
+
+        val create = runner.recreate() as AICreateActivity
+
+        val sheet = create.supportFragmentManager.findFragmentByTag("MyBottomSheetFragment") as DropDownBtmSheetFrag
+        val tones = create.resources.getStringArray(R.array.ai_create_section_tone_list)
+        assertEquals(tones.size, sheet.requireDialog().findViewById<RecyclerView>(R.id.rvList).adapter!!.itemCount)
+    }
+
+    @Test
     fun eachOtherSocialToolGeneratesFromItsRequiredField() {
         val home = runner.startToDashboard().findViewById<RecyclerView>(R.id.rvHome)
         // Home tile position, then the field each tool requires.
