@@ -9,6 +9,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import com.itextpdf.text.Document
 import com.itextpdf.text.DocumentException
 import com.itextpdf.text.Element
@@ -86,7 +87,7 @@ class PdfHelperClass(private val activity: Activity) {
                 if (!downloadDir.exists()) downloadDir.mkdirs()
 
                 val file = File(downloadDir, fileName)
-                fileUri = Uri.fromFile(file)
+                fileUri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
                 fos = FileOutputStream(file)
             }
 
@@ -166,7 +167,7 @@ class PdfHelperClass(private val activity: Activity) {
                 if (!downloadDir.exists()) downloadDir.mkdirs()
 
                 val file = File(downloadDir, fileName)
-                fileUri = Uri.fromFile(file)
+                fileUri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
                 fos = FileOutputStream(file)
             }
 

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -81,6 +82,8 @@ class AppRunner {
         }
         // The device's MediaStore, which Robolectric lacks: the app saves its PDF and Word exports through it.
         Robolectric.setupContentProvider(Downloads::class.java, MediaStore.AUTHORITY)
+        // As on a device, the public folders such as Download sit in the external storage directory.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
     }
 
     val current: Activity get() = started.last { !it.isFinishing }

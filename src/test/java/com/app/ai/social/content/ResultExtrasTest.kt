@@ -1,6 +1,10 @@
 package com.app.ai.social.content
 
 import ai.app.lib_main.R
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,9 +25,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(BackendTestRunner::class)
 class ResultExtrasTest {
@@ -85,6 +91,35 @@ class ResultExtrasTest {
         PdfHelperClass(runner.launch()).init("saveDoc", "\n \n")
 
         assertTrue(XWPFDocument(download("docx").inputStream()).paragraphs.isEmpty())
+    }
+
+    @Test
+    fun beforeAndroid10TheSavedPdfAndWordDocumentOpenInAViewerThroughTheAppsProvider() {
+        val activity = runner.launch()
+        val viewer = ComponentName("com.example.viewer", "com.example.viewer.ViewActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/pdf")
+            addDataType("application/vnd.openxmlformats-officedocument.wordprocessingml.document")
+        })
+        // Android 9 saves into the Downloads folder itself, as MediaStore has no Downloads collection there.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            PdfHelperClass(activity).init("savePdf", "spring sale")
+            PdfHelperClass(activity).init("saveDoc", "spring sale")
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
+
+        // Android 7 and later refuse to hand another app a file: Uri; the viewer gets a content: Uri it can read.
+        val opened = List(2) { shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!! }
+        assertEquals(listOf("content", "content"), opened.map { it.scheme })
+        for (extension in listOf("pdf", "docx")) {
+            val uri = opened.single { it.lastPathSegment == "spring sale.$extension" }
+            val shared = app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+            assertTrue(shared.contentEquals(download(extension).readBytes()))
+        }
     }
 
     @Test
