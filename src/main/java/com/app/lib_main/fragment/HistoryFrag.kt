@@ -340,6 +340,9 @@ class HistoryFrag : BaseFrag(), HistoryService.HistoryCallbacks, View.OnClickLis
                 else if (requireActivity().getString(R.string.app_name) == Constant.AI_PROPOSAL) {
                     replaceFragment(R.id.flFragment, com.app.lib_main.fragment.aiProposal.HomeFrag())
                 }
+                else if (requireActivity().getString(R.string.app_name) == Constant.AI_TRADEMARK) {
+                    replaceFragment(R.id.flFragment, com.app.lib_main.fragment.aiTrademark.HomeFrag())
+                }
 
                 (hostActivity as? DashboardActivity)?.bottomNavigationView?.menu?.findItem(R.id.iHome)?.isChecked = true
             }
