@@ -104,12 +104,13 @@ class ResultExtrasTest {
             addDataType("application/vnd.openxmlformats-officedocument.wordprocessingml.document")
         })
         // Android 9 saves into the Downloads folder itself, as MediaStore has no Downloads collection there.
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
         try {
             PdfHelperClass(activity).init("savePdf", "spring sale")
             PdfHelperClass(activity).init("saveDoc", "spring sale")
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
 
         // Android 7 and later refuse to hand another app a file: Uri; the viewer gets a content: Uri it can read.
